@@ -19,7 +19,7 @@ import ru.callavik.greetingcard.services.activitylog.ActivityLogService;
 
 /**
  * Base of the app's pop-up dialogs. It applies getThemeId(), inflates and binds getLayoutId(),
- * then runs initViewComponents and setTranslates once the view exists.
+ * then runs initViewComponents once the view exists; subclasses set their texts from there.
  */
 public abstract class BasePopupDialog extends DaggerDialogFragment {
 
@@ -56,7 +56,6 @@ public abstract class BasePopupDialog extends DaggerDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewComponents();
-        setTranslates();
     }
 
     @Override

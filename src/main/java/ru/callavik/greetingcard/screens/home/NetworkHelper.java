@@ -1,0 +1,21 @@
+package ru.callavik.greetingcard.screens.home;
+
+import android.net.ConnectivityManager;
+
+import ru.callavik.greetingcard.util.network.NetworkUtil;
+
+/**
+ * Answers whether the device has a connected network, before a request is sent.
+ */
+public class NetworkHelper {
+
+    private ConnectivityManager connectivityManager;
+
+    public NetworkHelper(ConnectivityManager connectivityManager) {
+        this.connectivityManager = connectivityManager;
+    }
+
+    public boolean isNetworkConnected() {
+        return NetworkUtil.isNetworkAvailable(connectivityManager);
+    }
+}

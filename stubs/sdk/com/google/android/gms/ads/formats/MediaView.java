@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's native-ad media view (not rebuilt here): a plain, empty
+ * FrameLayout that layouts can hold.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

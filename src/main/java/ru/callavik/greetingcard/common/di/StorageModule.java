@@ -1,0 +1,10 @@
+package ru.callavik.greetingcard.common.di;
+
+import dagger.Module;
+
+/**
+ * Binds nothing: storage is reached through the static StorageUtil.
+ */
+@Module
+public class StorageModule {
+}

@@ -60,7 +60,6 @@ import ru.callavik.greetingcard.services.holidaybadge.HolidayBadgeService;
 import ru.callavik.greetingcard.util.ConfigUtil;
 import ru.callavik.greetingcard.util.DeepLinkHandler;
 import ru.callavik.greetingcard.util.GlobalConst;
-import ru.callavik.greetingcard.util.LangPreferenceUtil;
 import ru.callavik.greetingcard.util.NavigationViewUtil;
 import ru.callavik.greetingcard.util.PermissionDeniedInterface;
 import ru.callavik.greetingcard.util.PermissionPrefUtil;
@@ -159,16 +158,15 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     }
 
     /**
-     * On the first onCreate no task exists, so one always starts. A later call with an unchanged
-     * system language cancels the existing task and starts none.
+     * On the first onCreate no task exists, so one just starts. A later call (retryRequests)
+     * cancels the existing task and starts a new one, which loads the configs again.
      */
     private void runBackgroundTasks() {
-        if (mainActivityTasks != null && !LangPreferenceUtil.systemLangChanged(this)) {
+        if (mainActivityTasks != null) {
             mainActivityTasks.cancel(true);
-        } else {
-            mainActivityTasks = new MainActivityTasks(this, configRequest, holidayRequest);
-            mainActivityTasks.execute();
         }
+        mainActivityTasks = new MainActivityTasks(this, configRequest, holidayRequest);
+        mainActivityTasks.execute();
     }
 
     public void initFrcData() {

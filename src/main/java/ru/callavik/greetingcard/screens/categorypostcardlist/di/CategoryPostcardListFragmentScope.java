@@ -1,0 +1,15 @@
+package ru.callavik.greetingcard.screens.categorypostcardlist.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * One instance per postcard list subcomponent for bindings marked with this scope.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CategoryPostcardListFragmentScope {
+
+}

@@ -1,0 +1,6 @@
+package ru.callavik.greetingcard.screens.terms.mvp;
+
+import ru.callavik.greetingcard.util.BaseView;
+
+public interface TermsConditionsView extends BaseView {
+}

@@ -1,0 +1,43 @@
+package ru.callavik.greetingcard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import ru.callavik.greetingcard.screens.main.MainActivity;
+import ru.callavik.greetingcard.stubserver.ContentServer;
+
+/**
+ * The start (README): Robolectric plays the phone. It runs the stand-in server, launches the app
+ * from the launcher (or with -Dlink=... as a link's data), lets it load its first screen, writes a
+ * PNG of the window to target/start.png and prints the texts shown. -Doffline=true starts it with
+ * no connection and no server. Run only through the Maven profile "start".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        boolean offline = Boolean.getBoolean("offline");
+        ContentServer server = offline ? null : AppDriver.startServer();
+        AppDriver.setOnline(!offline);
+        try (ActivityController<MainActivity> app = AppDriver.launch(System.getProperty("link"))) {
+            File png = AppDriver.screenshot(app.get(), new File("target/start.png"));
+            System.out.println("Window: " + png.getPath());
+            for (String text : AppDriver.visibleTexts(app.get().getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
+        } finally {
+            if (server != null) {
+                server.stop();
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package ru.callavik.greetingcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import ru.callavik.greetingcard.common.ui.BaseFragment;
+import ru.callavik.greetingcard.net.models.adsmodel.ConfigData;
+import ru.callavik.greetingcard.screens.main.MainActivity;
+import ru.callavik.greetingcard.stubserver.ContentServer;
+import ru.callavik.greetingcard.util.ConfigUtil;
+
+/** Jobs 1 to 3: the start online and offline, the first-run terms screen, and the translation rule. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+        AppDriver.setOnline(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void startOpensHomeWithConfigTitlesAndTodaysHolidayBadge() {
+        server.data().getAsJsonObject("translates").addProperty("title_home", "Лента");
+        try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
+            MainActivity activity = app.get();
+            assertEquals("home", topSlug(activity));
+            List<String> nav = AppDriver.visibleTexts(activity.findViewById(R.id.navigation));
+            assertTrue(nav.containsAll(List.of("Лента", "Праздники", "Категории", "Избранное")));
+            // two of the stand-in's holidays fall on today
+            TextView badge = activity.findViewById(R.id.navigation_holidays).findViewById(R.id.badge_text_view);
+            assertTrue(badge.isShown());
+            assertEquals("2", badge.getText().toString());
+            assertTrue(texts(activity).contains("Отправить"));
+        }
+    }
+
+    @Test
+    public void offlineStartShowsNoConnectionAndReloadLoadsOnceOnline() {
+        AppDriver.setOnline(false);
+        try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
+            MainActivity activity = app.get();
+            assertTrue(texts(activity).contains("Проверьте подключение к интернету"));
+            assertEquals(null, topSlug(activity));
+
+            AppDriver.setOnline(true);
+            activity.findViewById(R.id.reload_btn).performClick();
+            AppDriver.settle(activity);
+
+            assertEquals(View.GONE, activity.findViewById(R.id.state_layout).getVisibility());
+            assertEquals("home", topSlug(activity));
+            assertTrue(AppDriver.visibleTexts(activity.findViewById(R.id.navigation)).contains("Главная"));
+        }
+    }
+
+    @Test
+    public void translateTakesServerTextThenStringResourceThenKey() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigData config = new com.google.gson.Gson().fromJson(
+                "{\"translates\": {\"reload\": \"Ещё раз\"}}", ConfigData.class);
+        ConfigUtil.setConfigData(config, context);
+        assertEquals("Ещё раз", ConfigUtil.translate("reload", context));
+        assertEquals(context.getString(R.string.title_holidays), ConfigUtil.translate("title_holidays", context));
+        assertEquals("title_holidays", ConfigUtil.translate("title_holidays", null));
+    }
+
+    @Test
+    public void firstRunShowsTermsThenContinueOpensHomeWithNavigation() {
+        server.data().getAsJsonObject("configs").addProperty("terms_start_page", true);
+        try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
+            MainActivity activity = app.get();
+            assertEquals("terms", topSlug(activity));
+            assertEquals(View.GONE, activity.findViewById(R.id.navigation).getVisibility());
+            assertTrue(texts(activity).contains("Добро пожаловать!"));
+
+            activity.findViewById(R.id.terms_continue_button).performClick();
+            AppDriver.settle(activity);
+
+            assertEquals("home", topSlug(activity));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.navigation).getVisibility());
+        }
+        // the terms are shown once: the next start opens home
+        try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
+            assertEquals("home", topSlug(app.get()));
+        }
+    }
+
+    @Test
+    public void continueOpensTheStoredDeepLink() {
+        server.data().getAsJsonObject("configs").addProperty("terms_start_page", true);
+        try (ActivityController<MainActivity> app = AppDriver.launch("https://postcards.example/yubiley")) {
+            MainActivity activity = app.get();
+            assertEquals("terms", topSlug(activity));
+
+            activity.findViewById(R.id.terms_continue_button).performClick();
+            AppDriver.settle(activity);
+
+            assertEquals("yubiley", topSlug(activity));
+            assertEquals(null, activity.getDeepLinkUri());
+        }
+    }
+
+    @Test
+    public void bothLinksOpenTheirRulesPagesAndBackReturnsToTerms() {
+        server.data().getAsJsonObject("configs").addProperty("terms_start_page", true);
+        try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
+            MainActivity activity = app.get();
+
+            tapLink(activity, 0);
+            assertTrue(texts(activity).toString().contains("Политика конфиденциальности\n"));
+
+            activity.onBackPressed();
+            AppDriver.settle(activity);
+            assertEquals("terms", topSlug(activity));
+            assertEquals(View.GONE, activity.findViewById(R.id.navigation).getVisibility());
+
+            tapLink(activity, 1);
+            assertTrue(texts(activity).toString().contains("Условия для авторов\n"));
+        }
+    }
+
+    /** Taps the index-th link of the terms text (LinkMovementMethod hands a tap to its span). */
+    private static void tapLink(MainActivity activity, int index) {
+        TextView text = activity.findViewById(R.id.terms_privacy_text);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        java.util.Arrays.sort(links, (a, b) -> spanned.getSpanStart(a) - spanned.getSpanStart(b));
+        links[index].onClick(text);
+        AppDriver.settle(activity);
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static String topSlug(MainActivity activity) {
+        BaseFragment top = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return top == null ? null : top.getFullSlug();
+    }
+}

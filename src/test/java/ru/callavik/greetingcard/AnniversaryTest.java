@@ -1,0 +1,80 @@
+package ru.callavik.greetingcard;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ru.callavik.greetingcard.screens.main.MainActivity;
+import ru.callavik.greetingcard.stubserver.ContentServer;
+
+/** Job 11: the anniversaries of the categories menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AnniversaryTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.startServer();
+        AppDriver.setOnline(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void anniversaryRowShowsChipsAndAChipOpensItsPostcards() {
+        try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
+            MainActivity activity = app.get();
+            activity.findViewById(R.id.navigation_categories).performClick();
+            AppDriver.settle(activity);
+            tap(activity, "Юбилей");
+            List<String> shown = AppDriver.visibleTexts(activity.getWindow().getDecorView());
+            assertTrue(shown.containsAll(Arrays.asList("Юбилеи", "20 лет", "50 лет", "80 лет")));
+
+            tap(activity, "50 лет");
+            shown = AppDriver.visibleTexts(activity.getWindow().getDecorView());
+            assertTrue(shown.containsAll(Arrays.asList("50 лет", "Отправить")));
+            assertFalse(shown.contains("20 лет"));
+        }
+    }
+
+    /** Taps the shown text's nearest clickable view, as a finger on it would. */
+    private static void tap(MainActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.settle(activity);
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

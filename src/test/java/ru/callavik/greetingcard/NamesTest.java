@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,15 @@ public class NamesTest {
             List<String> shown = texts(activity);
             assertEquals("Имена", shown.get(0));
             assertTrue(shown.containsAll(Arrays.asList("А", "Анна", "О", "Ольга", "Олег", "Т", "Татьяна")));
+
+            // A names link opened while a names page is shown shows the link's list.
+            app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://postcards.example/den-rozhdeniya-imena")));
+            AppDriver.settle(activity);
+            assertTrue(texts(activity).containsAll(Arrays.asList("Андрей", "Дарья")));
+            assertFalse(texts(activity).contains("Ольга"));
+            activity.onBackPressed();
+            AppDriver.settle(activity);
+            assertTrue(texts(activity).containsAll(Arrays.asList("Имена", "Ольга")));
 
             tap(activity, "Ольга");
             shown = texts(activity);

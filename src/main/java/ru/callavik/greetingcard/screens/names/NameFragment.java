@@ -63,13 +63,14 @@ public class NameFragment extends BaseFragment implements OnItemClickListener, S
     private static NameFragment nameFragmentInstance;
 
     /**
-     * Every call returns the same shared instance and replaces its arguments with a bundle that
-     * holds only this category.
+     * Returns the shared instance and replaces its arguments with a bundle that holds only this
+     * category. While the shared instance is on screen a new one takes its place, so a names link
+     * opened there shows its own category.
      */
     public static NameFragment newInstance(Category category) {
-        if (nameFragmentInstance == null) {
+        if (nameFragmentInstance == null || nameFragmentInstance.isAdded()) {
             synchronized (NameFragment.class) {
-                if (nameFragmentInstance == null)
+                if (nameFragmentInstance == null || nameFragmentInstance.isAdded())
                     nameFragmentInstance = new NameFragment();
             }
         }

@@ -157,6 +157,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                                 frcService.allowAction("enable_native_ads"), navStoryService.isHomePage(),
                                 isFavoritePage())) {
                             view.setPostcards(data, page);
+                            managePagination();
                         }
                         loadNativeAds(link, data, page);
                         // Tags are set up only on a non-refresh load of a real category.
@@ -207,6 +208,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
                         public void onNext(Boolean value) {
                             if (view != null) {
                                 view.setPostcards(data, page);
+                                managePagination();
                                 view.hideServiceLayout();
                                 view.setFabVisibility(View.GONE);
                             }

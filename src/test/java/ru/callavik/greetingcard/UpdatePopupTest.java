@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,13 +102,16 @@ public class UpdatePopupTest {
     /** Runs the app's version check against the store page; true when it asks for the popup. */
     private boolean check() throws InterruptedException {
         boolean[] called = {false};
-        AppVersionVerifier verifier = new AppVersionVerifier(RuntimeEnvironment.getApplication(), () -> called[0] = true);
+        // The verifier holds its callback weakly, as the activity owns it in the app: keep it reachable.
+        AppVersionVerifier.Callback callback = () -> called[0] = true;
+        AppVersionVerifier verifier = new AppVersionVerifier(RuntimeEnvironment.getApplication(), callback);
         verifier.execute();
         for (int i = 0; i < 500 && verifier.getStatus() != AsyncTask.Status.FINISHED; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(AsyncTask.Status.FINISHED, verifier.getStatus());
+        Reference.reachabilityFence(callback);
         return called[0];
     }
 

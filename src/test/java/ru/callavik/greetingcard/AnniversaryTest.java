@@ -2,10 +2,7 @@ package ru.callavik.greetingcard;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import static ru.callavik.greetingcard.AppDriver.tap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,28 +50,5 @@ public class AnniversaryTest {
             assertTrue(shown.containsAll(Arrays.asList("50 лет", "Отправить")));
             assertFalse(shown.contains("20 лет"));
         }
-    }
-
-    /** Taps the shown text's nearest clickable view, as a finger on it would. */
-    private static void tap(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.settle(activity);
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

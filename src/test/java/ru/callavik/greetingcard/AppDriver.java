@@ -93,6 +93,46 @@ public final class AppDriver {
         }
     }
 
+    /** The texts shown in the activity's window, in layout order. */
+    public static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps a shown text of the window as a finger on it does, then lets the app settle. */
+    public static void tap(Activity activity, String text) {
+        tap(activity, activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the nearest clickable view that holds the text shown under root, then settles. */
+    public static void tap(Activity activity, View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(activity);
+    }
+
+    /** The shown TextView under root whose text is the given one, or null. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown TextViews (buttons included), in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();

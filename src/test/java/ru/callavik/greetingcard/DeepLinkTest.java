@@ -3,6 +3,7 @@ package ru.callavik.greetingcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.callavik.greetingcard.AppDriver.texts;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -104,10 +105,6 @@ public class DeepLinkTest {
 
     private static int checkedTab(MainActivity activity) {
         return ((BottomNavigationView) activity.findViewById(R.id.navigation)).getSelectedItemId();
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static String topSlug(MainActivity activity) {

@@ -3,10 +3,11 @@ package ru.callavik.greetingcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.callavik.greetingcard.AppDriver.tap;
+import static ru.callavik.greetingcard.AppDriver.texts;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -125,10 +126,6 @@ public class HolidaysTest {
         return texts;
     }
 
-    private static List<String> texts(MainActivity activity) {
-        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
-    }
-
     /** The holidays list as shown: "# " before a date header, then the holidays' titles. */
     private static List<String> rows(MainActivity activity) {
         ViewGroup list = activity.findViewById(R.id.holidays_recycler);
@@ -152,28 +149,5 @@ public class HolidaysTest {
             }
         }
         return selected;
-    }
-
-    /** Taps the shown text's nearest clickable view, as a finger on it would. */
-    private static void tap(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.settle(activity);
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

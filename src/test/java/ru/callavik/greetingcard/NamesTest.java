@@ -3,12 +3,11 @@ package ru.callavik.greetingcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ru.callavik.greetingcard.AppDriver.tap;
+import static ru.callavik.greetingcard.AppDriver.texts;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,32 +130,5 @@ public class NamesTest {
         RecyclerView menu = activity.findViewById(R.id.categories_recycler);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         AppDriver.settle(activity);
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    /** Taps the shown text's nearest clickable view, as a finger on it would. */
-    private static void tap(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.settle(activity);
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package ru.callavik.greetingcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.callavik.greetingcard.AppDriver.texts;
 
 import android.content.Context;
 import android.text.Spanned;
@@ -150,10 +151,6 @@ public class StartTest {
         java.util.Arrays.sort(links, (a, b) -> spanned.getSpanStart(a) - spanned.getSpanStart(b));
         links[index].onClick(text);
         AppDriver.settle(activity);
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static String topSlug(MainActivity activity) {

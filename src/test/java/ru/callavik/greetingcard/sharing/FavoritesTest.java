@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.callavik.greetingcard.AppDriver.texts;
 
 import android.Manifest;
 import android.accounts.Account;
@@ -124,10 +125,6 @@ public class FavoritesTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return AppDriver.visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static String serverFavourites() throws Exception {

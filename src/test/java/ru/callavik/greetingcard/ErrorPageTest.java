@@ -61,11 +61,11 @@ public class ErrorPageTest {
             assertTrue(texts.containsAll(List.of("Сервер не отвечает", "Обновить")));
 
             server = AppDriver.startServer();
-            activity.findViewById(R.id.error_page_home_button).performClick();
-            AppDriver.settle(activity);
+            AppDriver.tap(activity, "На главную");
 
             assertEquals("home", topSlug(activity));
             assertTrue(AppDriver.visibleTexts(activity.findViewById(R.id.navigation)).contains("Главная"));
+            assertTrue(activity.findViewById(R.id.navigation_holidays).findViewById(R.id.badge_text_view).isShown());
         }
     }
 

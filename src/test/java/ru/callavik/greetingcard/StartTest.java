@@ -68,8 +68,7 @@ public class StartTest {
             assertEquals(null, topSlug(activity));
 
             AppDriver.setOnline(true);
-            activity.findViewById(R.id.reload_btn).performClick();
-            AppDriver.settle(activity);
+            AppDriver.tap(activity, "Обновить");
 
             assertEquals(View.GONE, activity.findViewById(R.id.state_layout).getVisibility());
             assertEquals("home", topSlug(activity));

@@ -18,7 +18,7 @@ import java.util.List;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 11: the anniversaries of the categories menu. */
+/** The anniversaries of the categories menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AnniversaryTest {

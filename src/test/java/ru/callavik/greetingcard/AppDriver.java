@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
@@ -93,6 +96,23 @@ public final class AppDriver {
             stable = now.equals(last) ? stable + 1 : 0;
             last = now;
         }
+    }
+
+    /** Presses back, then lets the app settle. */
+    public static void back(Activity activity) {
+        activity.onBackPressed();
+        settle(activity);
+    }
+
+    /** The full slug of the screen shown in fragment_container, or null when none is. */
+    public static String topSlug(MainActivity activity) {
+        BaseFragment top = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return top == null ? null : top.getFullSlug();
+    }
+
+    /** The id of the checked bottom navigation tab. */
+    public static int checkedTab(MainActivity activity) {
+        return ((BottomNavigationView) activity.findViewById(R.id.navigation)).getSelectedItemId();
     }
 
     /** The texts shown in the activity's window, in layout order. */

@@ -8,8 +8,6 @@ import static ru.callavik.greetingcard.AppDriver.texts;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +17,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 21: links open the screen DeepLinkHandler routes them to. */
+/** Links open the screen DeepLinkHandler routes them to. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
@@ -56,25 +53,25 @@ public class DeepLinkTest {
             MainActivity activity = app.get();
 
             open(app, "/yubiley#top");
-            assertEquals("yubiley", topSlug(activity));
+            assertEquals("yubiley", AppDriver.topSlug(activity));
             int depth = activity.getSupportFragmentManager().getBackStackEntryCount();
             open(app, "/yubiley");
             assertEquals(depth, activity.getSupportFragmentManager().getBackStackEntryCount());
 
             open(app, "/app");
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
             open(app, "/rules%20x");
             assertTrue(texts(activity).toString().contains("Пользовательское соглашение\n"));
             open(app, "");
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
             open(app, "/privacy-policy/android");
-            assertEquals("privacy_policy", topSlug(activity));
+            assertEquals("privacy_policy", AppDriver.topSlug(activity));
             open(app, "/cards?from=push");
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
 
             open(app, "/prazdniki");
-            assertEquals("prazdniki", topSlug(activity));
-            assertEquals(R.id.navigation_holidays, checkedTab(activity));
+            assertEquals("prazdniki", AppDriver.topSlug(activity));
+            assertEquals(R.id.navigation_holidays, AppDriver.checkedTab(activity));
             open(app, "/prazdniki/january");
             assertTrue(texts(activity).contains("Новый год"));
             assertFalse(texts(activity).contains("8 Марта"));
@@ -83,16 +80,16 @@ public class DeepLinkTest {
             assertTrue(texts(activity).containsAll(List.of("День рождения по именам", "Андрей")));
 
             open(app, "/pozhelaniya/lyubov");
-            assertEquals("pozhelaniya/lyubov", topSlug(activity));
-            assertEquals(R.id.navigation_categories, checkedTab(activity));
+            assertEquals("pozhelaniya/lyubov", AppDriver.topSlug(activity));
+            assertEquals(R.id.navigation_categories, AppDriver.checkedTab(activity));
             assertTrue(texts(activity).contains("Любовь"));
 
             open(app, "/prazdniki/8-marta");
-            assertEquals("prazdniki/8-marta", topSlug(activity));
-            assertEquals(R.id.navigation_holidays, checkedTab(activity));
+            assertEquals("prazdniki/8-marta", AppDriver.topSlug(activity));
+            assertEquals(R.id.navigation_holidays, AppDriver.checkedTab(activity));
 
             open(app, "/prazdniki/marta");
-            assertEquals("errorPage", topSlug(activity));
+            assertEquals("errorPage", AppDriver.topSlug(activity));
             assertTrue(texts(activity).contains("Ошибка 404"));
         }
     }
@@ -101,14 +98,5 @@ public class DeepLinkTest {
     private static void open(ActivityController<MainActivity> app, String path) {
         app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(SITE + path)));
         AppDriver.settle(app.get());
-    }
-
-    private static int checkedTab(MainActivity activity) {
-        return ((BottomNavigationView) activity.findViewById(R.id.navigation)).getSelectedItemId();
-    }
-
-    private static String topSlug(MainActivity activity) {
-        BaseFragment top = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return top == null ? null : top.getFullSlug();
     }
 }

@@ -15,12 +15,11 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.ResponseUtil;
 
-/** Job 13: the error page for a 404, for a server error, and for a config error with its retry. */
+/** The error page for a 404, for a server error, and for a config error with its retry. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorPageTest {
 
@@ -41,13 +40,13 @@ public class ErrorPageTest {
     public void unknownLinkShowsNotFoundPageWhoseButtonGoesHome() {
         try (ActivityController<MainActivity> app = AppDriver.launch("https://postcards.example/net-takoj-stranicy")) {
             MainActivity activity = app.get();
-            assertEquals("errorPage", topSlug(activity));
+            assertEquals("errorPage", AppDriver.topSlug(activity));
             List<String> texts = AppDriver.visibleTexts(activity.getWindow().getDecorView());
             assertTrue(texts.containsAll(List.of("Ошибка 404", "На главную")));
 
             activity.findViewById(R.id.error_page_home_button).performClick();
             AppDriver.settle(activity);
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
         }
     }
 
@@ -56,14 +55,14 @@ public class ErrorPageTest {
         server.stop();
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             MainActivity activity = app.get();
-            assertEquals("errorPage", topSlug(activity));
+            assertEquals("errorPage", AppDriver.topSlug(activity));
             List<String> texts = AppDriver.visibleTexts(activity.getWindow().getDecorView());
             assertTrue(texts.containsAll(List.of("Сервер не отвечает", "Обновить")));
 
             server = AppDriver.startServer();
             AppDriver.tap(activity, "На главную");
 
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
             assertTrue(AppDriver.visibleTexts(activity.findViewById(R.id.navigation)).contains("Главная"));
             assertTrue(activity.findViewById(R.id.navigation_holidays).findViewById(R.id.badge_text_view).isShown());
         }
@@ -80,28 +79,23 @@ public class ErrorPageTest {
             assertTrue(util.isFailed(201, null, false));
             assertFalse(util.isFailed(200, activity, false));
             AppDriver.settle(activity);
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
 
             for (int code : new int[]{400, 404, 500}) {
                 assertTrue(util.needToShowErrorPage(error(code), activity, false));
                 AppDriver.settle(activity);
-                assertEquals("errorPage", topSlug(activity));
+                assertEquals("errorPage", AppDriver.topSlug(activity));
                 boolean notFound = code == 404;
                 assertEquals(notFound, activity.findViewById(R.id.error_page_bar_layout).isShown());
                 assertEquals(!notFound, activity.findViewById(R.id.reload_btn).isShown());
                 activity.findViewById(R.id.error_page_home_button).performClick();
                 AppDriver.settle(activity);
-                assertEquals("home", topSlug(activity));
+                assertEquals("home", AppDriver.topSlug(activity));
             }
         }
     }
 
     private static Response<String> error(int code) {
         return Response.error(code, ResponseBody.create(null, "{}"));
-    }
-
-    private static String topSlug(MainActivity activity) {
-        BaseFragment top = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return top == null ? null : top.getFullSlug();
     }
 }

@@ -25,7 +25,7 @@ import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 20: the config's forced_popup shows its image; a tap opens its link. */
+/** The config's forced_popup shows its image; a tap opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPopupTest {
 

@@ -32,7 +32,7 @@ import ru.callavik.greetingcard.services.holidaybadge.utils.BadgeNotificationPre
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.DateUtils;
 
-/** Job 9: the holidays screen, its month tabs, links to a month and the holidays tab's badge. */
+/** The holidays screen, its month tabs, links to a month and the holidays tab's badge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HolidaysTest {

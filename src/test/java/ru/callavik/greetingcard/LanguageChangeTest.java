@@ -28,7 +28,7 @@ import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.ConfigUtil;
 
-/** Job 23: a change of the system language marks the app for restart; the next start restarts it. */
+/** A change of the system language marks the app for restart; the next start restarts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChangeTest {
 

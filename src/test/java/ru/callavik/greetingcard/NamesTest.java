@@ -31,7 +31,7 @@ import java.util.List;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 10: the name lists of the categories menu (name days, birthday names, angel days). */
+/** The name lists of the categories menu (name days, birthday names, angel days). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NamesTest {
@@ -90,13 +90,15 @@ public class NamesTest {
             assertFalse(shown.contains("Александр"));
             assertFalse(shown.contains("Имён пока нет"));
 
-            back(activity);
+            AppDriver.back(activity);
+            showNameRows(activity);
             tap(activity, "День ангела");
             shown = texts(activity);
             assertTrue(shown.containsAll(Arrays.asList("День ангела", "Александр", "Ольга")));
             assertFalse(shown.contains("Андрей"));
 
-            back(activity);
+            AppDriver.back(activity);
+            showNameRows(activity);
             server.stop();
             emptyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                     Uri.parse(activity.getString(R.string.base_url)).getPort()), 0);
@@ -117,12 +119,6 @@ public class NamesTest {
         activity.findViewById(R.id.navigation_categories).performClick();
         AppDriver.settle(activity);
         return activity;
-    }
-
-    private static void back(MainActivity activity) {
-        activity.onBackPressed();
-        AppDriver.settle(activity);
-        showNameRows(activity);
     }
 
     /** Scrolls the categories menu to its end, where the name rows are. */

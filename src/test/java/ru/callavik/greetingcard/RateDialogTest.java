@@ -32,7 +32,7 @@ import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.screens.rating.RateDialog;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 18: the rating prompt after enough app enters, sent postcards and days; its three answers. */
+/** The rating prompt after enough app enters, sent postcards and days; its three answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 12: the rules pages (user rules, privacy policy, author conditions) and their errors. */
+/** The rules pages (user rules, privacy policy, author conditions) and their errors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RulesTest {

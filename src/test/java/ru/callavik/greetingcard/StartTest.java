@@ -20,13 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.net.models.adsmodel.ConfigData;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.ConfigUtil;
 
-/** Jobs 1 to 3: the start online and offline, the first-run terms screen, and the translation rule. */
+/** The start online and offline, the first-run terms screen, and the translation rule. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -48,7 +47,7 @@ public class StartTest {
         server.data().getAsJsonObject("translates").addProperty("title_home", "Лента");
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             MainActivity activity = app.get();
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
             List<String> nav = AppDriver.visibleTexts(activity.findViewById(R.id.navigation));
             assertTrue(nav.containsAll(List.of("Лента", "Праздники", "Категории", "Избранное")));
             // two of the stand-in's holidays fall on today
@@ -65,13 +64,13 @@ public class StartTest {
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             MainActivity activity = app.get();
             assertTrue(texts(activity).contains("Проверьте подключение к интернету"));
-            assertEquals(null, topSlug(activity));
+            assertEquals(null, AppDriver.topSlug(activity));
 
             AppDriver.setOnline(true);
             AppDriver.tap(activity, "Обновить");
 
             assertEquals(View.GONE, activity.findViewById(R.id.state_layout).getVisibility());
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
             assertTrue(AppDriver.visibleTexts(activity.findViewById(R.id.navigation)).contains("Главная"));
         }
     }
@@ -92,19 +91,19 @@ public class StartTest {
         server.data().getAsJsonObject("configs").addProperty("terms_start_page", true);
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             MainActivity activity = app.get();
-            assertEquals("terms", topSlug(activity));
+            assertEquals("terms", AppDriver.topSlug(activity));
             assertEquals(View.GONE, activity.findViewById(R.id.navigation).getVisibility());
             assertTrue(texts(activity).contains("Добро пожаловать!"));
 
             activity.findViewById(R.id.terms_continue_button).performClick();
             AppDriver.settle(activity);
 
-            assertEquals("home", topSlug(activity));
+            assertEquals("home", AppDriver.topSlug(activity));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.navigation).getVisibility());
         }
         // the terms are shown once: the next start opens home
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
-            assertEquals("home", topSlug(app.get()));
+            assertEquals("home", AppDriver.topSlug(app.get()));
         }
     }
 
@@ -113,12 +112,12 @@ public class StartTest {
         server.data().getAsJsonObject("configs").addProperty("terms_start_page", true);
         try (ActivityController<MainActivity> app = AppDriver.launch("https://postcards.example/yubiley")) {
             MainActivity activity = app.get();
-            assertEquals("terms", topSlug(activity));
+            assertEquals("terms", AppDriver.topSlug(activity));
 
             activity.findViewById(R.id.terms_continue_button).performClick();
             AppDriver.settle(activity);
 
-            assertEquals("yubiley", topSlug(activity));
+            assertEquals("yubiley", AppDriver.topSlug(activity));
             assertEquals(null, activity.getDeepLinkUri());
         }
     }
@@ -134,7 +133,7 @@ public class StartTest {
 
             activity.onBackPressed();
             AppDriver.settle(activity);
-            assertEquals("terms", topSlug(activity));
+            assertEquals("terms", AppDriver.topSlug(activity));
             assertEquals(View.GONE, activity.findViewById(R.id.navigation).getVisibility());
 
             tapLink(activity, 1);
@@ -150,10 +149,5 @@ public class StartTest {
         java.util.Arrays.sort(links, (a, b) -> spanned.getSpanStart(a) - spanned.getSpanStart(b));
         links[index].onClick(text);
         AppDriver.settle(activity);
-    }
-
-    private static String topSlug(MainActivity activity) {
-        BaseFragment top = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return top == null ? null : top.getFullSlug();
     }
 }

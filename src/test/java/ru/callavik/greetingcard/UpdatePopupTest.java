@@ -28,7 +28,7 @@ import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.network.AppVersionVerifier;
 
-/** Job 19: with the config's show_update_popup on and a newer version in the store, the UPDATE popup. */
+/** With the config's show_update_popup on and a newer version in the store, the UPDATE popup. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePopupTest {
 

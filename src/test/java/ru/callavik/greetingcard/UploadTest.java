@@ -41,7 +41,7 @@ import java.util.Map;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 17: an author uploads postcards from the categories menu, and the form's checks. */
+/** An author uploads postcards from the categories menu, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 

@@ -1,7 +1,7 @@
 /*
  * Replacement for the ChipsLayoutManager library (not served here; built on the old support
- * library): a RecyclerView layout manager that lays chips out in rows that wrap (HORIZONTAL) or in
- * columns that wrap (VERTICAL), handing the work on to Flexbox's FlexboxLayoutManager.
+ * library): a RecyclerView layout manager that lays chips out in rows that wrap, handing the work
+ * on to Flexbox's FlexboxLayoutManager.
  */
 package com.beloo.widget.chipslayoutmanager;
 
@@ -14,12 +14,11 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 public class ChipsLayoutManager extends FlexboxLayoutManager {
 
     public static final int HORIZONTAL = 1;
-    public static final int VERTICAL = 2;
 
     private final boolean scrollingEnabled;
 
-    private ChipsLayoutManager(Context context, int orientation, boolean scrollingEnabled) {
-        super(context, orientation == VERTICAL ? FlexDirection.COLUMN : FlexDirection.ROW, FlexWrap.WRAP);
+    private ChipsLayoutManager(Context context, boolean scrollingEnabled) {
+        super(context, FlexDirection.ROW, FlexWrap.WRAP);
         this.scrollingEnabled = scrollingEnabled;
     }
 
@@ -40,7 +39,6 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
     public static class Builder {
 
         private final Context context;
-        private int orientation = HORIZONTAL;
         private boolean scrollingEnabled = true;
 
         private Builder(Context context) {
@@ -48,7 +46,6 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
         }
 
         public Builder setOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 
@@ -58,7 +55,7 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
         }
 
         public ChipsLayoutManager build() {
-            return new ChipsLayoutManager(context, orientation, scrollingEnabled);
+            return new ChipsLayoutManager(context, scrollingEnabled);
         }
     }
 }

@@ -46,8 +46,8 @@ import ru.callavik.greetingcard.screens.uploadpostcard.UploadFragment;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
 /**
- * Jobs 5 to 8 from the categories tab, as a user goes: the menu (job 6), a category's postcard list
- * (title, tag chips, "more", child-category chips; job 5), the subcategory list (7), all tags (8).
+ * From the categories tab, as a user goes: the menu, a category's postcard list (title, tag chips,
+ * "more", child-category chips), the subcategory list, all tags.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,7 +126,7 @@ public class CategoriesTest {
         assertTrue(shown().containsAll(Arrays.asList("С днём рождения", "Пригласите друзей")));
     }
 
-    /** Job 5: title, tag chips with "more", a chip opens its list, the title bar goes back. */
+    /** Title, tag chips with "more", a chip opens its list, the title bar goes back. */
     @Test
     public void categoryListShowsTitleTagsAndMore() {
         openCategoriesTab();
@@ -145,7 +145,7 @@ public class CategoriesTest {
         assertTrue(shown().contains("Все подкатегории"));
     }
 
-    /** Job 7: a menu row with children lists them with a back arrow; a child opens its postcards. */
+    /** A menu row with children lists them with a back arrow; a child opens its postcards. */
     @Test
     public void subcategoryListOpensChildAndGoesBack() {
         openCategoriesTab();
@@ -164,7 +164,7 @@ public class CategoriesTest {
         assertTrue(shown().contains("Категории открыток"));
     }
 
-    /** Job 8: "more" lists every tag of the category; a tag opens its postcards; the arrow goes back. */
+    /** "More" lists every tag of the category; a tag opens its postcards; the arrow goes back. */
     @Test
     public void tagListShowsAllTagsAndOpensOne() {
         openCategoriesTab();
@@ -182,7 +182,7 @@ public class CategoriesTest {
         assertEquals("Новый год", title());
     }
 
-    /** Job 5 on the pages the config names: child-category chips instead of tags; a chip opens it. */
+    /** A list on the pages the config names: child-category chips instead of tags; a chip opens it. */
     @Test
     public void configuredPageShowsChildCategoryChips() {
         launch("https://postcards.example/vazhno/godovshina-svadbi");

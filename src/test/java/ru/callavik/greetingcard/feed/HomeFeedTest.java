@@ -29,7 +29,7 @@ import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
 /**
- * Job 4: the home feed (the postcard list of Category(null, "home")) as the app opens on it, with
+ * The home feed (the postcard list of Category(null, "home")) as the app opens on it, with
  * the ad stand-ins, which never fill.
  */
 @RunWith(RobolectricTestRunner.class)

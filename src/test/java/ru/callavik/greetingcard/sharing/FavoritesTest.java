@@ -37,7 +37,7 @@ import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.util.PermissionUtil;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 14: favourites from the tab, through the contacts permission, added and removed from a list. */
+/** Favourites from the tab, through the contacts permission, added and removed from a list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 

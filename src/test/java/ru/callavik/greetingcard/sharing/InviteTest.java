@@ -25,7 +25,7 @@ import ru.callavik.greetingcard.R;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
-/** Job 16: the categories menu's invite card shares the invite text to a chosen app. */
+/** The categories menu's invite card shares the invite text to a chosen app. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

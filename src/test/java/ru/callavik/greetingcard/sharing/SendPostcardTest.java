@@ -41,7 +41,7 @@ import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.PermissionUtil;
 
-/** Job 15: a postcard sent to an installed messenger, with the storage permission and the GIF loader. */
+/** A postcard sent to an installed messenger, with the storage permission and the GIF loader. */
 @RunWith(RobolectricTestRunner.class)
 public class SendPostcardTest {
 

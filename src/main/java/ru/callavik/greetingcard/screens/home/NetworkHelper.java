@@ -1,8 +1,7 @@
 package ru.callavik.greetingcard.screens.home;
 
 import android.net.ConnectivityManager;
-
-import ru.callavik.greetingcard.util.network.NetworkUtil;
+import android.net.NetworkInfo;
 
 /**
  * Answers whether the device has a connected network, before a request is sent.
@@ -16,6 +15,7 @@ public class NetworkHelper {
     }
 
     public boolean isNetworkConnected() {
-        return NetworkUtil.isNetworkAvailable(connectivityManager);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 }

@@ -95,27 +95,18 @@ public class AppVersionVerifier extends AsyncTask<Void, Void, Boolean> {
 
     /**
      * Compares dotted versions number by number; a missing part counts as 0, so "1.5" equals
-     * "1.5.0" and "1.10.0" is newer than "1.9.3". Non-numeric parts of the installed version (as
-     * in "1.4.2-beta") are read up to their first non-digit.
+     * "1.5.0" and "1.10.0" is newer than "1.9.3".
      */
     static int compareVersions(String first, String second) {
         String[] firstParts = first.split("\\.");
         String[] secondParts = second.split("\\.");
         for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
-            long a = i < firstParts.length ? leadingNumber(firstParts[i]) : 0;
-            long b = i < secondParts.length ? leadingNumber(secondParts[i]) : 0;
+            long a = i < firstParts.length ? Long.parseLong(firstParts[i]) : 0;
+            long b = i < secondParts.length ? Long.parseLong(secondParts[i]) : 0;
             if (a != b) {
                 return a < b ? -1 : 1;
             }
         }
         return 0;
-    }
-
-    private static long leadingNumber(String part) {
-        int end = 0;
-        while (end < part.length() && Character.isDigit(part.charAt(end))) {
-            end++;
-        }
-        return end == 0 ? 0 : Long.parseLong(part.substring(0, end));
     }
 }

@@ -16,11 +16,9 @@ public class NetworkUtil {
     public static final String AFTER = "after";
 
     public static boolean isNetworkAvailable(Context context) {
-        return isNetworkAvailable((ConnectivityManager)
-                context.getSystemService(Context.CONNECTIVITY_SERVICE));
-    }
+        ConnectivityManager connectivityManager = (ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-    public static boolean isNetworkAvailable(ConnectivityManager connectivityManager) {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo() returns null when no network is active, which counts as offline.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's native-ad container view (not rebuilt here): a plain
- * FrameLayout that remembers its asset views and the ad bound to it.
+ * FrameLayout that remembers the asset views the app reads back and holds the AdChoices view.
  */
 package com.google.android.gms.ads.formats;
 
@@ -11,11 +11,9 @@ import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
 
-    private MediaView mediaView;
     private View bodyView;
     private View callToActionView;
     private AdChoicesView adChoicesView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -26,7 +24,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setBodyView(View bodyView) {
@@ -59,6 +56,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

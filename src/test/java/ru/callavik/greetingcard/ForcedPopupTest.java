@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.InputStream;
 import java.net.URL;
 
-import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 
@@ -56,11 +55,7 @@ public class ForcedPopupTest {
         image.performClick();
         AppDriver.settle(app.get());
         assertNull(app.get().getSupportFragmentManager().findFragmentByTag("FORCED"));
-        assertEquals("prazdniki/novyj-god", shownPage().getFullSlug());
-    }
-
-    private BaseFragment shownPage() {
-        return (BaseFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("prazdniki/novyj-god", AppDriver.topSlug(app.get()));
     }
 
     private Bitmap served(String name) throws Exception {

@@ -67,8 +67,7 @@ public class NamesTest {
             AppDriver.settle(activity);
             assertTrue(texts(activity).containsAll(Arrays.asList("Андрей", "Дарья")));
             assertFalse(texts(activity).contains("Ольга"));
-            activity.onBackPressed();
-            AppDriver.settle(activity);
+            AppDriver.back(activity);
             assertTrue(texts(activity).containsAll(Arrays.asList("Имена", "Ольга")));
 
             tap(activity, "Ольга");

@@ -64,8 +64,7 @@ public class RulesTest {
             tapLink(activity, "условия для авторов");
             assertTrue(rulesText(activity).startsWith("Условия для авторов"));
 
-            activity.onBackPressed();
-            AppDriver.settle(activity);
+            AppDriver.back(activity);
             tapLink(activity, "политику конфиденциальности");
             assertTrue(rulesText(activity).startsWith("Политика конфиденциальности"));
         }

@@ -131,8 +131,7 @@ public class StartTest {
             tapLink(activity, 0);
             assertTrue(texts(activity).toString().contains("Политика конфиденциальности\n"));
 
-            activity.onBackPressed();
-            AppDriver.settle(activity);
+            AppDriver.back(activity);
             assertEquals("terms", AppDriver.topSlug(activity));
             assertEquals(View.GONE, activity.findViewById(R.id.navigation).getVisibility());
 

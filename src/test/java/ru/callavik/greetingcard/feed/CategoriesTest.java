@@ -156,8 +156,7 @@ public class CategoriesTest {
 
         tap("Спокойной ночи");
         assertEquals("Спокойной ночи", title());
-        app.onBackPressed();
-        AppDriver.settle(app);
+        AppDriver.back(app);
         assertTrue(screen() instanceof SubcategoryListFragment);
         app.findViewById(R.id.barlayout).performClick();
         AppDriver.settle(app);
@@ -175,8 +174,7 @@ public class CategoriesTest {
 
         tap("Коллеге");
         assertEquals("Коллеге", title());
-        app.onBackPressed();
-        AppDriver.settle(app);
+        AppDriver.back(app);
         app.findViewById(R.id.barlayout).performClick();
         AppDriver.settle(app);
         assertEquals("Новый год", title());
@@ -211,8 +209,7 @@ public class CategoriesTest {
     }
 
     private void back() {
-        app.onBackPressed();
-        AppDriver.settle(app);
+        AppDriver.back(app);
         assertTrue(screen() instanceof CategoriesMenuFragment);
     }
 

@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.junit.After;
@@ -62,16 +61,15 @@ public class FavoritesTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(app)).addAccount(new Account(EMAIL, "com.google"));
         MainActivity activity = AppDriver.launch(null).get();
-        BottomNavigationView nav = activity.findViewById(R.id.navigation);
 
         // Refused: the home tab comes back and nothing else opens.
         answerFavoritesDialog(activity, PackageManager.PERMISSION_DENIED);
-        assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+        assertEquals(R.id.navigation_home, AppDriver.checkedTab(activity));
         assertFalse(texts(activity).contains(EMPTY));
 
         // Allowed: the (still empty) favourites of the account's e-mail open.
         answerFavoritesDialog(activity, PackageManager.PERMISSION_GRANTED);
-        assertEquals(R.id.navigation_favorites, nav.getSelectedItemId());
+        assertEquals(R.id.navigation_favorites, AppDriver.checkedTab(activity));
         assertTrue(texts(activity).contains(EMPTY));
 
         activity.findViewById(R.id.navigation_home).performClick();
@@ -84,7 +82,7 @@ public class FavoritesTest {
 
         snackbar(activity).performClick();
         AppDriver.settle(activity);
-        assertEquals(R.id.navigation_favorites, nav.getSelectedItemId());
+        assertEquals(R.id.navigation_favorites, AppDriver.checkedTab(activity));
         assertEquals(title, activity.findViewById(R.id.postcard_image).getContentDescription().toString());
 
         activity.findViewById(R.id.btn_del_fav).performClick();
@@ -94,8 +92,7 @@ public class FavoritesTest {
         assertTrue(shown.contains(EMPTY));
         assertFalse(serverFavourites().contains(title));
 
-        activity.onBackPressed();
-        AppDriver.settle(activity);
+        AppDriver.back(activity);
         assertEquals(title, activity.findViewById(R.id.postcard_image).getContentDescription().toString());
         assertTrue(texts(activity).contains("В избранное"));
     }

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import io.reactivex.subjects.PublishSubject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ public class LanguageChangeTest {
     @SuppressWarnings("removal")
     public void languageChangeSetsTheFlagAndTheNextStartRestartsTheApp() {
         Application application = RuntimeEnvironment.getApplication();
+        ConfigUtil.changeLangEvent = PublishSubject.create();
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             assertFalse(ConfigUtil.APP_NEED_RESTART);
             Configuration changed = new Configuration(application.getResources().getConfiguration());
@@ -58,6 +61,8 @@ public class LanguageChangeTest {
             assertEquals("en", ConfigUtil.getSystemLanguage());
             assertTrue(ConfigUtil.APP_NEED_RESTART);
         }
+        // The closed window no longer listens for language changes.
+        assertFalse(ConfigUtil.changeLangEvent.hasObservers());
 
         // The restart ends the process (System.exit); the test only notes the exit.
         SecurityManager system = System.getSecurityManager();

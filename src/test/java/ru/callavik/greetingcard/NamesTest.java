@@ -62,6 +62,15 @@ public class NamesTest {
             assertEquals("Имена", shown.get(0));
             assertTrue(shown.containsAll(Arrays.asList("А", "Анна", "О", "Ольга", "Олег", "Т", "Татьяна")));
 
+            // A names link opened over a name's postcards, with the names page in the back stack.
+            tap(activity, "Ольга");
+            app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://postcards.example/den-rozhdeniya-imena")));
+            AppDriver.settle(activity);
+            assertTrue(texts(activity).containsAll(Arrays.asList("Андрей", "Дарья")));
+            AppDriver.back(activity);
+            AppDriver.back(activity);
+            assertTrue(texts(activity).containsAll(Arrays.asList("Имена", "Ольга")));
+
             // A names link opened while a names page is shown shows the link's list.
             app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://postcards.example/den-rozhdeniya-imena")));
             AppDriver.settle(activity);

@@ -1,6 +1,7 @@
 package ru.callavik.greetingcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.callavik.greetingcard.AppDriver.texts;
 
@@ -138,6 +139,35 @@ public class StartTest {
             tapLink(activity, 1);
             assertTrue(texts(activity).toString().contains("Условия для авторов\n"));
         }
+    }
+
+    /**
+     * A second window of the app (a link opened from another app's task) while the first lives:
+     * its tabs and the send explainer open in the second window, as in the first.
+     */
+    @Test
+    public void secondWindowShowsItsOwnTabsAndSendExplainer() {
+        try (ActivityController<MainActivity> first = AppDriver.launch(null)) {
+            openTabsAndSend(first.get());
+            try (ActivityController<MainActivity> second = AppDriver.launch(null)) {
+                openTabsAndSend(second.get());
+            }
+        }
+    }
+
+    /** Opens the holidays tab, taps send on home, then opens the categories tab, each shown in this window. */
+    private static void openTabsAndSend(MainActivity activity) {
+        activity.findViewById(R.id.navigation_holidays).performClick();
+        AppDriver.settle(activity);
+        assertTrue(texts(activity).containsAll(List.of("Январь", "Новый год")));
+        activity.findViewById(R.id.navigation_home).performClick();
+        AppDriver.settle(activity);
+        activity.findViewById(R.id.btn_share).performClick();
+        AppDriver.settle(activity);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SHARE"));
+        activity.findViewById(R.id.navigation_categories).performClick();
+        AppDriver.settle(activity);
+        assertTrue(texts(activity).contains("Категории открыток"));
     }
 
     /** Taps the index-th link of the terms text (LinkMovementMethod hands a tap to its span). */

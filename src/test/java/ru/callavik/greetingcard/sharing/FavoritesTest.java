@@ -32,6 +32,7 @@ import java.util.List;
 
 import ru.callavik.greetingcard.AppDriver;
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.net.models.Postcard;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.util.PermissionUtil;
 import ru.callavik.greetingcard.stubserver.ContentServer;
@@ -49,6 +50,9 @@ public class FavoritesTest {
     public void setUp() throws Exception {
         server = AppDriver.startServer();
         AppDriver.setOnline(true);
+        // The process keeps the cards added or removed so far; each test starts as a fresh one.
+        Postcard.favoritePostcards.clear();
+        Postcard.modifiedPostcards.clear();
     }
 
     @After
@@ -95,6 +99,22 @@ public class FavoritesTest {
         AppDriver.back(activity);
         assertEquals(title, activity.findViewById(R.id.postcard_image).getContentDescription().toString());
         assertTrue(texts(activity).contains("В избранное"));
+    }
+
+    /** Without an e-mail, adding a card asks through the explanation and shows the card as added. */
+    @Test
+    public void addWithoutEmailAsksAndTheCardShowsItAdded() {
+        MainActivity activity = AppDriver.launch(null).get();
+        activity.findViewById(R.id.btn_add_fav).performClick();
+        AppDriver.settle(activity);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FAVORITES"));
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_add_fav).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_del_fav).getVisibility());
+
+        activity.findViewById(R.id.btn_del_fav).performClick();
+        AppDriver.settle(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_add_fav).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_del_fav).getVisibility());
     }
 
     /** Taps the favourites tab, OK in its explanation, and answers the contacts request as the user. */

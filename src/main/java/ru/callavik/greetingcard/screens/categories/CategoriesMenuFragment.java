@@ -26,7 +26,6 @@ import ru.callavik.greetingcard.util.ConfigUtil;
  */
 public class CategoriesMenuFragment extends AbstractCategoryMenuFragment implements CategoriesMenuView {
     private BottomSheetDialog mBottomSheetDialog;
-    private static CategoriesMenuFragment categoriesMenuFragmentInstance;
     @BindView(R.id.upload_category_title)
     TextView uploadTextView;
     @BindView(R.id.upload_layout)
@@ -42,18 +41,10 @@ public class CategoriesMenuFragment extends AbstractCategoryMenuFragment impleme
     }
 
     /**
-     * Every caller gets the same fragment object, which is created under the class lock on first
-     * use.
+     * Every caller gets a new fragment, so no activity shows or keeps one that another has used.
      */
     public static CategoriesMenuFragment newInstance() {
-        if (categoriesMenuFragmentInstance == null) {
-            synchronized (CategoriesMenuFragment.class) {
-                if (categoriesMenuFragmentInstance == null) {
-                    categoriesMenuFragmentInstance = new CategoriesMenuFragment();
-                }
-            }
-        }
-        return categoriesMenuFragmentInstance;
+        return new CategoriesMenuFragment();
     }
 
     @Override

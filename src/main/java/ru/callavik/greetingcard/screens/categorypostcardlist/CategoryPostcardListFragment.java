@@ -259,7 +259,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
             }
 
             if (config != null && SizingUtility.isTablet(getContext())) {
-                textSize = (int) res.getDimension(R.dimen.categories_text_size);
+                textSize = (int) (res.getDimension(R.dimen.categories_text_size) / res.getDisplayMetrics().scaledDensity);
             }
 
             listHeader.setText(ConfigUtil.translate("favorite_title", getContext()));
@@ -469,8 +469,8 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
     @Override
     public void hideRefreshProgressBar() {
-        if (swipeToRefresh.isRefreshing()) {
-            if (swipeToRefresh != null) {
+        if (swipeToRefresh != null) {
+            if (swipeToRefresh.isRefreshing()) {
                 swipeToRefresh.setRefreshing(false);
             }
         }

@@ -38,8 +38,6 @@ public class HolidaysFragment extends BaseFragment implements HolidayView, State
         OnItemClickListener, MonthAdapter.OnMonthClickListener {
     public static final String MONTH_ID_KEY = "month_id_key";
 
-    private static HolidaysFragment holidaysFragmentInstance;
-
     @BindView(R.id.state_layout)
     StateLayout stateLayout;
     @BindView(R.id.barlayout)
@@ -61,29 +59,21 @@ public class HolidaysFragment extends BaseFragment implements HolidayView, State
     HolidayBadgeService holidayBadgeService;
 
     /**
-     * Every call returns the same shared instance, so MainActivity reaches the fragment it shows.
-     * The month id (0 for the whole list, else 1 to 12) is kept in the arguments, where
-     * HolidaysModule and goToMonth read it.
+     * Every call returns a new fragment. The month id (0 for the whole list, else 1 to 12) is kept
+     * in the arguments, where HolidaysModule and goToMonth read it.
      */
     public static HolidaysFragment newInstance(int monthId) {
-        if (holidaysFragmentInstance == null) {
-            synchronized (HolidaysFragment.class) {
-                if (holidaysFragmentInstance == null)
-                    holidaysFragmentInstance = new HolidaysFragment();
-            }
-        }
-        holidaysFragmentInstance.setMonthId(monthId);
-        return holidaysFragmentInstance;
+        HolidaysFragment holidaysFragment = new HolidaysFragment();
+        holidaysFragment.setMonthId(monthId);
+        return holidaysFragment;
     }
 
     /**
-     * Shows the holidays of monthId; 0 keeps the month the screen was opened for. Before the view
-     * exists this only stores the month, which initViewComponents then loads.
+     * Shows the holidays of monthId (0 for the whole list). Before the view exists this only
+     * stores the month, which initViewComponents then loads.
      */
     public void goToMonth(int monthId) {
-        if (monthId != HolidayModel.WHOLE_LIST) {
-            setMonthId(monthId);
-        }
+        setMonthId(monthId);
         if (getView() != null && presenter != null) {
             presenter.loadHolidays(getMonthId());
         }

@@ -51,7 +51,6 @@ public class HomeFragment extends BaseFragment implements
     public static final String POSTCARD_ITEM_KEY = "postcard_item_key";
     public static final String IMAGE_GIF = "image/gif";
     public static final String FILEPROVIDER = ".fileprovider";
-    private static HomeFragment homeFragmentInstance;
     private Paginate paginate;
     @BindView(R.id.home_card_recycler)
     RecyclerView list;
@@ -89,18 +88,10 @@ public class HomeFragment extends BaseFragment implements
     GifSendService gifSendService;
 
     /**
-     * Returns one shared fragment for the whole process. Every later call gives back the same
-     * object, so fields and injected state outlive earlier uses of the screen.
+     * Every caller gets a new fragment, so no activity shows or keeps one that another has used.
      */
     public static HomeFragment newInstance() {
-        if (homeFragmentInstance == null) {
-            synchronized (HomeFragment.class) {
-                if (homeFragmentInstance == null) {
-                    homeFragmentInstance = new HomeFragment();
-                }
-            }
-        }
-        return homeFragmentInstance;
+        return new HomeFragment();
     }
 
     @Override

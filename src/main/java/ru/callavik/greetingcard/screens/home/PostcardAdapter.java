@@ -98,7 +98,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int startIndex = items.size();
         SetupNativeAdsUtil.managePostcardsAds(postcards, items, itemsCount, showHomeNAds, key,
                 firstNativeAdStep, nativeAdStep);
-        notifyItemRangeInserted(startIndex, postcards.size());
+        notifyItemRangeInserted(startIndex, items.size() - startIndex);
     }
 
     public void removePostcard(int itemId) {

@@ -89,6 +89,9 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
             Context cont = noAdsTextView.getContext();
             noAdsTextView.setText(ConfigUtil.translate("no_ads_title", cont));
             noAdsTextView.setVisibility(View.VISIBLE);
+            googleAdView.setVisibility(View.GONE);
+            yandexAdView.setVisibility(View.GONE);
+            mailRuAdView.setVisibility(View.GONE);
         } else {
             noAdsTextView.setVisibility(View.GONE);
             // These are separate ifs, not else-if. Each setup method hides the other containers,
@@ -128,15 +131,14 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
 
         UnifiedNativeAd posterNativeAd = (UnifiedNativeAd) item.getData();
 
-        // INVISIBLE keeps the body's space in the layout. The call-to-action text is set only when
-        // there is a body, so without one it keeps the text of an earlier bind.
+        // INVISIBLE keeps the body's space in the layout. The call-to-action text is set either way.
         if (posterNativeAd.getBody() == null) {
             googleAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             googleAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) googleAdView.getBodyView()).setText(posterNativeAd.getBody());
-            ((TextView) googleAdView.getCallToActionView()).setText(posterNativeAd.getCallToAction());
         }
+        ((TextView) googleAdView.getCallToActionView()).setText(posterNativeAd.getCallToAction());
 
         // An AdChoices view is added only when the ad carries AdChoices info.
         if (posterNativeAd.getAdChoicesInfo() != null) {
@@ -163,8 +165,8 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
 
     private void bindMailRuNativeAd(com.my.target.nativeads.NativeAd ad) {
         NativePromoBanner banner = ad.getBanner();
-        // Image and icon must both be present. Otherwise no text is set and the container is not
-        // registered, yet it stays visible with whatever it showed before.
+        // Image and icon must both be present. Otherwise no text is set, the container is not
+        // registered and it is hidden.
         if (banner != null && banner.getImage() != null && banner.getIcon() != null) {
             String bodyText = banner.getTitle();
             String age = banner.getAgeRestrictions();
@@ -178,6 +180,8 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
             mailRuButtonView.setText(button);
             mailRuAdMediaView.getImageView().setImageBitmap(mediaBitmap);
             ad.registerView(mailRuAdView);
+        } else {
+            mailRuAdView.setVisibility(View.GONE);
         }
     }
 
@@ -190,7 +194,7 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
         noAdsTextView.setVisibility(View.GONE);
         com.my.target.nativeads.NativeAd ad = (com.my.target.nativeads.NativeAd) item.getData();
 
-        // The container is shown before binding, so it stays visible even when the banner is
+        // The container is shown before binding, which hides it again when the banner is
         // incomplete.
         mailRuAdView.setVisibility(View.VISIBLE);
         bindMailRuNativeAd(ad);

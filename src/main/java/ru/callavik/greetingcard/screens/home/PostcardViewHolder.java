@@ -148,6 +148,7 @@ class PostcardViewHolder extends BaseViewHolder<ContentItem> {
                 }
                 postcardCallback.addToFavorites(id, this.isFavorite);
             } else {
+                setFavBtnVisibility();
                 postcardCallback.showFavoritesExplainDialog(id, this.isFavorite);
             }
         }

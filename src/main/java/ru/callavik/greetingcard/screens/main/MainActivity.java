@@ -13,6 +13,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -124,6 +125,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     MainActivityTasks mainActivityTasks;
     private AppVersionVerifier versionVerifier;
     private Unbinder unbinder;
+    private Disposable langChangeDisposable;
 
     /**
      * The splash timer ticks every second, but only its finish after eight seconds has an effect.
@@ -297,6 +299,9 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         if (versionVerifier != null) {
             versionVerifier.cancel(true);
         }
+        if (langChangeDisposable != null) {
+            langChangeDisposable.dispose();
+        }
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
@@ -363,7 +368,8 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         setHolidayItemChecked(true);
         screenManager.navigateToRootFragment(R.id.fragment_container,
                 HolidaysFragment.newInstance(monthId));
-        HolidaysFragment.newInstance(monthId).goToMonth(0);
+        Fragment shown = getSupportFragmentManager().findFragmentByTag(HolidaysFragment.class.getCanonicalName());
+        if (shown instanceof HolidaysFragment) ((HolidaysFragment) shown).goToMonth(monthId);
     }
 
     @Override
@@ -579,7 +585,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
 
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                langChangeDisposable = d;
             }
 
             @Override

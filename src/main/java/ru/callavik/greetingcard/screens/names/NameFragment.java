@@ -60,24 +60,17 @@ public class NameFragment extends BaseFragment implements OnItemClickListener, S
     NamePresenter presenter;
 
     private String searchText = "";
-    private static NameFragment nameFragmentInstance;
 
     /**
-     * Returns the shared instance and replaces its arguments with a bundle that holds only this
-     * category. While the shared instance is on screen a new one takes its place, so a names link
-     * opened there shows its own category.
+     * Returns a new fragment whose arguments hold only this category, so each names screen, shown
+     * or in the back stack, keeps its own list.
      */
     public static NameFragment newInstance(Category category) {
-        if (nameFragmentInstance == null || nameFragmentInstance.isAdded()) {
-            synchronized (NameFragment.class) {
-                if (nameFragmentInstance == null || nameFragmentInstance.isAdded())
-                    nameFragmentInstance = new NameFragment();
-            }
-        }
+        NameFragment nameFragment = new NameFragment();
         Bundle args = new Bundle();
         args.putParcelable(CATEGORY_ITEM_KEY, category);
-        nameFragmentInstance.setArguments(args);
-        return nameFragmentInstance;
+        nameFragment.setArguments(args);
+        return nameFragment;
     }
 
     @Override

@@ -6,12 +6,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * A single process-wide instance. The FragmentManager from the first with() call is kept, and
- * later arguments are ignored.
+ * Each with() call gives a popup for the FragmentManager it is passed, so the popup opens in the
+ * calling activity.
  */
 public final class SharePopup {
 
-    private static SharePopup sharePopup;
     private FragmentManager fragmentManager;
 
     private SharePopup(FragmentManager fragmentManager) {
@@ -19,14 +18,7 @@ public final class SharePopup {
     }
 
     public static SharePopup with(final FragmentManager fragmentManager) {
-        if (sharePopup == null) {
-            synchronized (SharePopup.class) {
-                if (sharePopup == null) {
-                    sharePopup = new SharePopup(fragmentManager);
-                }
-            }
-        }
-        return sharePopup;
+        return new SharePopup(fragmentManager);
     }
 
     public void openSharePopup(final Activity activity) {

@@ -103,12 +103,6 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
     @Inject
     DialogManager dialogManager;
 
-    /**
-     * Set only by newInstance. initUpload and onPermissionGranted pass this field, not this, so
-     * the service receives the instance most recently created by newInstance.
-     */
-    private static UploadFragment uploadFragmentInstance;
-
     @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
@@ -129,8 +123,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
     RemoteConfigService frcService;
 
     public static UploadFragment newInstance() {
-        uploadFragmentInstance = new UploadFragment();
-        return uploadFragmentInstance;
+        return new UploadFragment();
     }
 
     @NonNull
@@ -364,12 +357,12 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void initUpload() {
-        uploadService.initUpload(uploadFragmentInstance);
+        uploadService.initUpload(this);
     }
 
     @Override
     public void onPermissionGranted(int requestCode) {
-        uploadService.initUpload(uploadFragmentInstance);
+        uploadService.initUpload(this);
     }
 
     @Override

@@ -276,9 +276,9 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
             if (resources != null) {
                 configuration = resources.getConfiguration();
             }
-            // A last fully visible index of 0, or no layout manager, still keeps one tag. Example:
-            // index 3 gives subList(0, 3), which is tags 0 to 2.
-            int position = lastVisiblePosition == 0 ? lastVisiblePosition + 1 : lastVisiblePosition;
+            // A last fully visible index of 0, none (-1), or no layout manager, still keeps one tag.
+            // Example: index 3 gives subList(0, 3), which is tags 0 to 2.
+            int position = lastVisiblePosition <= 0 ? 1 : lastVisiblePosition;
             List<CategoryTag> sortedCategoryTags = getAllCategoryTags().subList(0, position);
             view.setTags(sortedCategoryTags);
             view.showTags();

@@ -145,9 +145,7 @@ public class HomeModel {
                 page++;
                 totalPages = data.getTotalPages();
                 postcards.addAll(ListUtil.safe(data.getPostcards()));
-                // An empty first page triggers neither onSuccess nor onFails.
-                if (!postcards.isEmpty())
-                    pairLoadInterface.onSuccess(postcards, data.getTotalPostcards(), totalPages, page);
+                pairLoadInterface.onSuccess(postcards, data.getTotalPostcards(), totalPages, page);
             }
 
             @Override

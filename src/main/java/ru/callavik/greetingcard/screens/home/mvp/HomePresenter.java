@@ -140,8 +140,8 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
     }
 
     /**
-     * Unlike loadHomePostcards, this shows no loading state and leaves pagination, footer and
-     * scroll position unchanged.
+     * Unlike loadHomePostcards, this shows no loading state and leaves footer and scroll position
+     * unchanged. Pagination is decided again from the first page's counters.
      */
     public void refresh() {
         isLoadingMore = true;
@@ -155,6 +155,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
                     view.hideServiceLayout();
                     view.showDataLayout();
                     view.hideRefreshProgressBar();
+                    managePagination();
                 }
             }
 

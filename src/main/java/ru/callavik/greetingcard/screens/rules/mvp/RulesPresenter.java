@@ -43,6 +43,6 @@ public class RulesPresenter extends BasePresenter<RulesView> {
                view.setState(NetworkState.createFailedState(error));
             }
          }
-      }, view.getPageType());
+      }, view != null ? view.getPageType() : null);
    }
 }

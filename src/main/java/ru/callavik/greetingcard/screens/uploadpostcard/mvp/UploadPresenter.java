@@ -197,7 +197,9 @@ public class UploadPresenter extends BasePresenter<UploadView> {
             public void onFails(PostcardError error) {
                 // On failure the view returns to the normal state and shows a generic toast. The
                 // error's details are not shown.
-                view.setState(NetworkState.createSuccessState());
+                if (view != null) {
+                    view.setState(NetworkState.createSuccessState());
+                }
                 UIUtil.showToast(UIUtil.getActivity(view),
                         ConfigUtil.translate("something_went_wrong", UIUtil.getActivity(view)));
             }

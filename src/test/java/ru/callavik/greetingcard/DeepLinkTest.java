@@ -91,6 +91,10 @@ public class DeepLinkTest {
             open(app, "/prazdniki/marta");
             assertEquals("errorPage", AppDriver.topSlug(activity));
             assertTrue(texts(activity).contains("Ошибка 404"));
+
+            open(app, "/prazdniki/8-marta/otkrytka-1");
+            assertEquals("prazdniki/8-marta", AppDriver.topSlug(activity));
+            assertEquals(R.id.navigation_holidays, AppDriver.checkedTab(activity));
         }
     }
 

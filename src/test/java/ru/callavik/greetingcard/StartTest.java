@@ -85,6 +85,7 @@ public class StartTest {
         assertEquals("Ещё раз", ConfigUtil.translate("reload", context));
         assertEquals(context.getString(R.string.title_holidays), ConfigUtil.translate("title_holidays", context));
         assertEquals("title_holidays", ConfigUtil.translate("title_holidays", null));
+        assertEquals("no_such_key", ConfigUtil.translate("no_such_key", context));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class ConfigUtil {
         } else {
             int resId = StringUtil.getResId(key, R.string.class);
             String text = null;
-            if (context != null) {
+            if (context != null && resId != -1) {
                 text = context.getString(resId);
             }
             if (StringUtil.isNotNullOrEmpty(text)) {
@@ -103,7 +103,7 @@ public class ConfigUtil {
             }
         }
 
-        return translate != null ? translate.replaceAll("\\n", "\n") : "";
+        return translate != null ? translate.replace("\\n", "\n") : "";
     }
 
     public static boolean showUpdatePopup() {

@@ -8,12 +8,6 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 public class DateUtils {
-    /**
-     * Captured once at class load, so the day, month and formatted date or time report that
-     * moment, not the current time.
-     */
-    private static Calendar cal = Calendar.getInstance();
-
     public static long getCurrentDateMilli () {
         // Today's local midnight in epoch milliseconds.
         Calendar c = Calendar.getInstance();
@@ -30,12 +24,12 @@ public class DateUtils {
     }
 
     public static int getCalendarDay () {
-        return cal.get(Calendar.DAY_OF_MONTH);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static int getCalendarMonth () {
         // Calendar months are zero-based, so adding one gives 1 to 12.
-        return cal.get(Calendar.MONTH) + 1;
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
     public static String getMonth (int month) {
@@ -64,6 +58,6 @@ public class DateUtils {
 
     private static String getFormattedString(String format) {
         DateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
-        return dateFormat.format(cal.getTime());
+        return dateFormat.format(new Date());
     }
 }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.util.CollectionUtils;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,6 +18,7 @@ import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.common.ui.ScreenManager;
 import ru.callavik.greetingcard.net.PostcardApi;
 import ru.callavik.greetingcard.net.models.Category;
+import ru.callavik.greetingcard.net.models.Postcard;
 import ru.callavik.greetingcard.net.response.PostcardResponse;
 import ru.callavik.greetingcard.screens.main.CategoryItemManager;
 import ru.callavik.greetingcard.screens.main.HolidayItemManager;
@@ -185,7 +188,11 @@ public class DeepLinkHandler {
                                 categoryItemManager.setCategoryItemChecked(true);
                             }
                         } else {
-                            // For other link types, only the holiday menu item is updated here.
+                            // A postcard link opens the list of the postcard's first category.
+                            Postcard postcard = data.getData().getPostcard();
+                            if (postcard != null && !CollectionUtils.isEmpty(postcard.getCategories())) {
+                                router.goToCategoryPostcardList(postcard.getCategories().get(0));
+                            }
                             if (containsHolidaysInPath(path)) {
                                 holidayItemManager.setHolidayItemChecked(true);
                             }

@@ -52,9 +52,12 @@ public class PermissionUtil {
     public static void onRequestPermissionsResult(Activity activity, Context context, int requestCode) {
         switch (requestCode) {
             case PermissionUtil.RC_STORAGE:
-                if (hasReadExtStoragePermission(context) && permissionResultListener != null) {
-                    permissionResultListener.onPermissionGranted(PermissionUtil.RC_STORAGE);
-                    permissionResultListener = null;
+                if (hasReadExtStoragePermission(context)) {
+                    if (permissionResultListener != null) {
+                        permissionResultListener.onPermissionGranted(PermissionUtil.RC_STORAGE);
+                        permissionResultListener = null;
+                    }
+                    onPermissionDeniedListener = null;
                 } else if (onPermissionDeniedListener != null) {
                     onPermissionDeniedListener.onPermissionDenied(PermissionUtil.RC_STORAGE);
                     onPermissionDeniedListener = null;
@@ -71,6 +74,7 @@ public class PermissionUtil {
                         permissionResultListener.onPermissionGranted(PermissionUtil.RC_CONTACTS);
                         permissionResultListener = null;
                     }
+                    onPermissionDeniedListener = null;
                 } else if (onPermissionDeniedListener != null) {
                     onPermissionDeniedListener.onPermissionDenied(PermissionUtil.RC_CONTACTS);
                     onPermissionDeniedListener = null;

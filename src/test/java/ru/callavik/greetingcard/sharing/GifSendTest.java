@@ -20,6 +20,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +31,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import ru.callavik.greetingcard.AppDriver;
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.net.models.adsmodel.ConfigData;
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
+import ru.callavik.greetingcard.util.ConfigUtil;
 
 /**
  * Sending again (storage already allowed): a postcard already downloaded is shared without the
@@ -91,6 +104,48 @@ public class GifSendTest {
         AppDriver.settle(activity);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("GIF_SEND"));
         assertTrue(AppDriver.visibleTexts(activity.getWindow().getDecorView()).contains("Проверьте подключение к интернету"));
+    }
+
+    /** A download cut off part way (the storage server drops the connection) is not shared. */
+    @Test
+    public void cutOffDownloadIsNotShared() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        try (ServerSocket storage = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread dropper = new Thread(() -> {
+                while (!storage.isClosed()) {
+                    try (Socket client = storage.accept()) {
+                        new BufferedReader(new InputStreamReader(client.getInputStream())).readLine();
+                        OutputStream out = client.getOutputStream();
+                        out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n".getBytes(StandardCharsets.US_ASCII));
+                        out.write(new byte[1024]);
+                        out.flush();
+                    } catch (IOException closed) {
+                        // the test is over
+                    }
+                }
+            });
+            dropper.start();
+            MainActivity activity = AppDriver.launch(null).get();
+            Gson gson = new Gson();
+            JsonObject config = gson.toJsonTree(ConfigUtil.getConfigData()).getAsJsonObject();
+            String self = "http://127.0.0.1:" + storage.getLocalPort();
+            config.getAsJsonObject("configs").addProperty("cdn_link", self);
+            config.getAsJsonObject("configs").addProperty("storage_link", self);
+            ConfigUtil.setConfigData(gson.fromJson(config, ConfigData.class), app);
+
+            activity.findViewById(R.id.btn_share).performClick();
+            for (int step = 0; step < 30; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            AppDriver.settle(activity);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            assertFalse(latest != null && latest.isShowing() && latest.findViewById(R.id.social_share) != null);
+        }
     }
 
     /** Taps the card's send button, shares to the messenger and returns the file Uri it was given. */

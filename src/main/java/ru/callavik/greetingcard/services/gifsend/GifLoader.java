@@ -47,8 +47,8 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
         String file_url = url[FIRST_PARAM];
         File outputFile = null;
         try {
-            // The name is URL-encoded so it stays a single path segment.
-            String link = ConfigUtil.getStorageLink(storageType) + "/posts/big/" + URLEncoder.encode(file_url, UTF_8);
+            // The name is URL-encoded so it stays a single path segment; a space is %20 in a path.
+            String link = ConfigUtil.getStorageLink(storageType) + "/posts/big/" + URLEncoder.encode(file_url, UTF_8).replace("+", "%20");
             URL url1 = new URL(link);
             URLConnection conection = url1.openConnection();
             conection.connect();
@@ -72,11 +72,11 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
             int count;
             while ((count = input.read(data)) != -1) {
                 total += count;
-                // 512 of 2048 bytes gives 25. If the length is unknown, getContentLength is -1 and
-                // the value goes negative.
+                // 512 of 2048 bytes gives 25.
                 int currentProgress = Math.round((float) total / lengthOfFile * 100);
-                // Publishes only when the percent changes, not after every 1024-byte read.
-                if (progress != currentProgress) {
+                // Publishes only when the percent changes, not after every 1024-byte read, and
+                // not at all when the length is unknown (getContentLength is -1).
+                if (lengthOfFile > 0 && progress != currentProgress) {
                     publishProgress(progress = currentProgress);
                 }
                 output.write(data, 0, count);
@@ -87,6 +87,8 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
         } catch (Exception e) {
             Log.d(getClass().getCanonicalName(), e.getMessage(), e);
             CrashlyticsUtils.logException(e);
+            // A download that failed part way gives no file.
+            outputFile = null;
         }
         return outputFile;
     }

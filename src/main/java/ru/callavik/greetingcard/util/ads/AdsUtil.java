@@ -29,6 +29,8 @@ import com.yandex.mobile.ads.InterstitialEventListener;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.Arrays;
+
 import ru.callavik.greetingcard.net.models.ConfigDTO;
 import ru.callavik.greetingcard.net.models.adsmodel.AdBanner;
 import ru.callavik.greetingcard.net.models.adsmodel.AdClientId;
@@ -421,6 +423,13 @@ public class AdsUtil {
      * and the slot is the placement.
      */
     private static void setupInterstitialAds(String providerMode, String appodealKey, String unitId, FragmentActivity activity) {
+        // An unknown provider, or a slot (for appodeal, a key) that is empty, starts no load and
+        // so no callback clears the running flag: it is cleared here, and the next load tries the
+        // other slot.
+        if (!Arrays.asList("google", "yandex", "mailru", "appodeal").contains(providerMode)
+                || !StringUtil.isNotNullOrEmpty(isAdProvider(providerMode, "appodeal") ? appodealKey : unitId)) {
+            interstitialLoadIsRunning = false;
+        }
         if (isAdProvider(providerMode, "google")) {
             AdsUtil.setupInterstitialGoogle(unitId, activity);
         }

@@ -217,6 +217,10 @@ public class GifSendHelper implements
             public void onResponse(@NonNull Call<FavoritePostcardResponse> call,
                                    @NonNull Response<FavoritePostcardResponse> response) {
                 if (responseUtil != null && responseUtil.needToShowErrorPage(response, activity, false)) return;
+                if (!response.isSuccessful()) {
+                    callback.onFails(new PostcardError(ConfigUtil.translate("error_message", activity)));
+                    return;
+                }
                 // The callback receives a fixed body built here, not data from the server
                 // response.
                 FavoritePostcardBody body = new FavoritePostcardBody(

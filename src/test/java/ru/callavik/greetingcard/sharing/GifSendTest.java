@@ -62,6 +62,11 @@ public class GifSendTest {
     public void setUp() throws Exception {
         server = AppDriver.startServer();
         AppDriver.setOnline(true);
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -72,10 +77,6 @@ public class GifSendTest {
     @Test
     public void downloadedCardIsReusedAnotherReplacesItAndOfflineShowsNoConnection() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity activity = AppDriver.launch(null).get();
         RecyclerView list = activity.findViewById(R.id.postcard_list_recycler);
         View first = list.getChildAt(0);
@@ -110,10 +111,6 @@ public class GifSendTest {
     @Test
     public void cutOffDownloadIsNotShared() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         try (ServerSocket storage = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
             Thread dropper = new Thread(() -> {
                 while (!storage.isClosed()) {

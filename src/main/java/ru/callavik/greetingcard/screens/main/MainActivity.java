@@ -368,7 +368,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         setHolidayItemChecked(true);
         screenManager.navigateToRootFragment(R.id.fragment_container,
                 HolidaysFragment.newInstance(monthId));
-        Fragment shown = getSupportFragmentManager().findFragmentByTag(HolidaysFragment.class.getCanonicalName());
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (shown instanceof HolidaysFragment) ((HolidaysFragment) shown).goToMonth(monthId);
     }
 

@@ -85,12 +85,14 @@ public class GetShareElementsHelperImpl implements GetShareElementsHelper {
             return false;
         }
 
-        // The "other" id is not a package, so it always counts as available. A null id (no
-        // default SMS app) names no package.
+        // A null id (no default SMS app) names no package.
+        if (id == null) {
+            return false;
+        }
+
+        // The "other" id is not a package, so it always counts as available.
         if (id != null && id.equals(mContext.getString(R.string.other_id))) {
             return true;
-        } else if (id == null) {
-            return false;
         }
 
         PackageManager pm = mContext.getPackageManager();

@@ -75,7 +75,7 @@ import ru.callavik.greetingcard.screens.categorytaglist.CategoryTagListFragment;
 import ru.callavik.greetingcard.screens.categorytaglist.CategoryTagListFragment_MembersInjector;
 import ru.callavik.greetingcard.screens.categorytaglist.di.CategoryTagListModule;
 import ru.callavik.greetingcard.screens.categorytaglist.di.CategoryTagListModule_ProvidesCategoryTagAdapterFactory;
-import ru.callavik.greetingcard.screens.categorytaglist.di.CategoryTagListModule_ProvidesPostcardListPresenterFactory;
+import ru.callavik.greetingcard.screens.categorytaglist.di.CategoryTagListModule_ProvidesCategoryTagListPresenterFactory;
 import ru.callavik.greetingcard.screens.categorytaglist.mvp.CategoryTagListPresenter;
 import ru.callavik.greetingcard.screens.error.ErrorPageFragment;
 import ru.callavik.greetingcard.screens.error.ErrorPageFragment_MembersInjector;
@@ -154,7 +154,7 @@ import ru.callavik.greetingcard.screens.uploadpostcard.UploadAdapter;
 import ru.callavik.greetingcard.screens.uploadpostcard.UploadFragment;
 import ru.callavik.greetingcard.screens.uploadpostcard.UploadFragment_MembersInjector;
 import ru.callavik.greetingcard.screens.uploadpostcard.di.UploadModule;
-import ru.callavik.greetingcard.screens.uploadpostcard.di.UploadModule_ProvidesStickersModelFactory;
+import ru.callavik.greetingcard.screens.uploadpostcard.di.UploadModule_ProvidesUploadModelFactory;
 import ru.callavik.greetingcard.screens.uploadpostcard.di.UploadModule_ProvidesUploadAdapterFactory;
 import ru.callavik.greetingcard.screens.uploadpostcard.di.UploadModule_ProvidesUploadHelperFactory;
 import ru.callavik.greetingcard.screens.uploadpostcard.di.UploadModule_ProvidesUploadPresenterFactory;
@@ -1057,7 +1057,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_BindUploadFragment.UploadFragmentSubcomponent {
     private Provider<UploadFragment> seedInstanceProvider;
 
-    private Provider<UploadModel> providesStickersModelProvider;
+    private Provider<UploadModel> providesUploadModelProvider;
 
     private Provider<UploadPresenter> providesUploadPresenterProvider;
 
@@ -1085,9 +1085,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       // The model pulls the admin API, network helper and response util from the app component. It
       // is cached per upload subcomponent.
-      this.providesStickersModelProvider =
+      this.providesUploadModelProvider =
           DoubleCheck.provider(
-              UploadModule_ProvidesStickersModelFactory.create(
+              UploadModule_ProvidesUploadModelFactory.create(
                   builder.uploadModule,
                   providesAdminApiProvider,
                   providesNetworkHelperProvider,
@@ -1100,7 +1100,7 @@ public final class DaggerAppComponent implements AppComponent {
               UploadModule_ProvidesUploadPresenterFactory.create(
                   builder.uploadModule,
                   seedInstanceProvider,
-                  providesStickersModelProvider,
+                  providesUploadModelProvider,
                   provideDialogManagerProvider));
       // The image loader factory is not wrapped in DoubleCheck here. Any sharing of the image
       // loader is left to AppModule.
@@ -1190,7 +1190,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<CategoryTagListAdapter> providesCategoryTagAdapterProvider;
 
-    private Provider<CategoryTagListPresenter> providesPostcardListPresenterProvider;
+    private Provider<CategoryTagListPresenter> providesCategoryTagListPresenterProvider;
 
     private CategoryTagListFragmentSubcomponentImpl(
         CategoryTagListFragmentSubcomponentBuilder builder) {
@@ -1211,9 +1211,9 @@ public final class DaggerAppComponent implements AppComponent {
                   builder.categoryTagListModule,
                   seedInstanceProvider,
                   providesActivityLogServiceProvider));
-      this.providesPostcardListPresenterProvider =
+      this.providesCategoryTagListPresenterProvider =
           DoubleCheck.provider(
-              CategoryTagListModule_ProvidesPostcardListPresenterFactory.create(
+              CategoryTagListModule_ProvidesCategoryTagListPresenterFactory.create(
                   builder.categoryTagListModule));
     }
 
@@ -1235,7 +1235,7 @@ public final class DaggerAppComponent implements AppComponent {
       CategoryTagListFragment_MembersInjector.injectAdapter(
           instance, providesCategoryTagAdapterProvider.get());
       CategoryTagListFragment_MembersInjector.injectPresenter(
-          instance, providesPostcardListPresenterProvider.get());
+          instance, providesCategoryTagListPresenterProvider.get());
       return instance;
     }
   }

@@ -4,6 +4,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
+import ru.callavik.greetingcard.common.di.AppModule;
 import ru.callavik.greetingcard.common.ui.DialogManager;
 import ru.callavik.greetingcard.net.AdminApi;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
@@ -36,7 +37,7 @@ public class UploadModule {
 
     @Provides
     @UploadFragmentScope
-    UploadModel providesStickersModel(AdminApi api, NetworkHelper networkHelper, ResponseUtil responseUtil){
+    UploadModel providesUploadModel(AdminApi api, NetworkHelper networkHelper, ResponseUtil responseUtil){
         return new UploadModel(api, networkHelper, responseUtil);
     }
 
@@ -46,7 +47,7 @@ public class UploadModule {
      */
     @Provides
     @UploadFragmentScope
-    UploadAdapter providesUploadAdapter(UploadFragment callback, @Named("number_of_column") Integer columnNumber, ImageLoader imageLoader) {
+    UploadAdapter providesUploadAdapter(UploadFragment callback, @Named(AppModule.NUMBER_OF_COLUMN) Integer columnNumber, ImageLoader imageLoader) {
         return new UploadAdapter(callback, columnNumber, imageLoader);
     }
 

@@ -11,9 +11,9 @@ import ru.callavik.greetingcard.screens.uploadpostcard.mvp.UploadModel;
 import ru.callavik.greetingcard.util.ResponseUtil;
 
 /**
- * Factory for the UploadModel binding, which the module declares as providesStickersModel.
+ * Factory for the UploadModel binding, which the module declares as providesUploadModel.
  */
-public final class UploadModule_ProvidesStickersModelFactory implements Factory<UploadModel> {
+public final class UploadModule_ProvidesUploadModelFactory implements Factory<UploadModel> {
   private final UploadModule module;
 
   private final Provider<AdminApi> apiProvider;
@@ -22,7 +22,7 @@ public final class UploadModule_ProvidesStickersModelFactory implements Factory<
 
   private final Provider<ResponseUtil> responseUtilProvider;
 
-  public UploadModule_ProvidesStickersModelFactory(
+  public UploadModule_ProvidesUploadModelFactory(
       UploadModule module,
       Provider<AdminApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
@@ -50,16 +50,16 @@ public final class UploadModule_ProvidesStickersModelFactory implements Factory<
       Provider<AdminApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<ResponseUtil> responseUtilProvider) {
-    return proxyProvidesStickersModel(
+    return proxyProvidesUploadModel(
         module, apiProvider.get(), networkHelperProvider.get(), responseUtilProvider.get());
   }
 
-  public static UploadModule_ProvidesStickersModelFactory create(
+  public static UploadModule_ProvidesUploadModelFactory create(
       UploadModule module,
       Provider<AdminApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<ResponseUtil> responseUtilProvider) {
-    return new UploadModule_ProvidesStickersModelFactory(
+    return new UploadModule_ProvidesUploadModelFactory(
         module, apiProvider, networkHelperProvider, responseUtilProvider);
   }
 
@@ -67,12 +67,12 @@ public final class UploadModule_ProvidesStickersModelFactory implements Factory<
    * A null from the module method throws NullPointerException with this message instead of being
    * injected.
    */
-  public static UploadModel proxyProvidesStickersModel(
+  public static UploadModel proxyProvidesUploadModel(
       UploadModule instance,
       AdminApi api,
       NetworkHelper networkHelper,
       ResponseUtil responseUtil) {
     return Preconditions.checkNotNull(
-        instance.providesStickersModel(api, networkHelper, responseUtil), "Cannot return null from a non-@Nullable @Provides method");
+        instance.providesUploadModel(api, networkHelper, responseUtil), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

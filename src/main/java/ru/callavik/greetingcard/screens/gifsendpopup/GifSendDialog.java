@@ -16,7 +16,7 @@ import ru.callavik.greetingcard.util.ui.DialogUtil;
 
 /**
  * Loader shown while a postcard is downloaded for sending. GifSendServiceImpl fetches the shared
- * instance on every progress step and passes the percent to setupButtons; calls that come while
+ * instance on every progress step and passes the percent to setProgress; calls that come while
  * no view is bound change nothing.
  */
 public class GifSendDialog extends BasePopupDialog {
@@ -35,7 +35,7 @@ public class GifSendDialog extends BasePopupDialog {
     /**
      * Returns one lazily created shared instance, using double-checked locking.
      */
-    public static GifSendDialog newInstance() {
+    public static GifSendDialog getInstance() {
         if (gifSendDialogInstance == null) {
             synchronized (GifSendDialog.class) {
                 if (gifSendDialogInstance == null) {
@@ -62,7 +62,7 @@ public class GifSendDialog extends BasePopupDialog {
     /**
      * Shows percent (0–100) on the progress bar.
      */
-    public void setupButtons(int percent) {
+    public void setProgress(int percent) {
         if (progressBar != null) {
             progressBar.setProgress(percent);
         }
@@ -72,7 +72,7 @@ public class GifSendDialog extends BasePopupDialog {
      * Puts the progress bar back to empty.
      */
     public void resetProgressbar() {
-        setupButtons(0);
+        setProgress(0);
     }
 
     @Override

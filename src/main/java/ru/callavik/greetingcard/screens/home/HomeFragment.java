@@ -20,10 +20,12 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.common.di.AppModule;
 import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.common.ui.DialogManager;
 import ru.callavik.greetingcard.net.models.Category;
 import ru.callavik.greetingcard.net.models.Postcard;
+import ru.callavik.greetingcard.screens.home.di.HomeModule;
 import ru.callavik.greetingcard.screens.home.mvp.HomePresenter;
 import ru.callavik.greetingcard.screens.home.mvp.HomeView;
 import ru.callavik.greetingcard.services.firebase.RemoteConfigService;
@@ -59,7 +61,7 @@ public class HomeFragment extends BaseFragment implements
     @BindView(R.id.home_footer_button)
     TextView addMoreBtn;
     @Inject
-    @Named("number_of_column")
+    @Named(AppModule.NUMBER_OF_COLUMN)
     Integer numberOfColumn;
     @Inject
     PostcardAdapter adapter;
@@ -68,7 +70,7 @@ public class HomeFragment extends BaseFragment implements
     @Inject
     HomePresenter presenter;
     @Inject
-    @Named("itemDecorationSpace")
+    @Named(HomeModule.ITEM_DECORATION_SPACE)
     Integer decorationSpace;
     @Inject
     ShareHelper shareHelper;
@@ -149,10 +151,9 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void setNextPageLoading(int value) {
-        // value is a View visibility constant such as View.VISIBLE or View.GONE. Each call
-        // replaces the click listener.
-        addMore.setVisibility(value);
+    public void setNextPageLoading(int visibility) {
+        // Each call replaces the click listener.
+        addMore.setVisibility(visibility);
         addMoreBtn.setOnClickListener(view -> {
             // The footer is hidden before the next page loads, so a second tap cannot start
             // another load.
@@ -211,11 +212,11 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void setPostCards(List<Postcard> postcards, int firstItemCount) {
-        // Ad placement depends on the item count: the first ad step comes from frcService for
-        // firstItemCount, and later ads follow getNativeAdStep.
-        adapter.setData(postcards, firstItemCount, AdUtil.showHomeNativeAds(),
-                "home",frcService.getFirstNativeAdStep(firstItemCount), frcService.getNativeAdStep());
+    public void setPostCards(List<Postcard> postcards, int page) {
+        // Ad placement depends on the page: the first ad step comes from frcService for the page,
+        // and later ads follow getNativeAdStep.
+        adapter.setData(postcards, page, AdUtil.showHomeNativeAds(),
+                "home",frcService.getFirstNativeAdStep(page), frcService.getNativeAdStep());
     }
 
     @Override
@@ -245,9 +246,9 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void addPostCards(List<Postcard> postcards, int allItemsCount) {
-        adapter.addPostCards(postcards, allItemsCount, AdUtil.showHomeNativeAds(),
-                "home", frcService.getFirstNativeAdStep(allItemsCount), frcService.getNativeAdStep());
+    public void addPostCards(List<Postcard> postcards, int page) {
+        adapter.addPostCards(postcards, page, AdUtil.showHomeNativeAds(),
+                "home", frcService.getFirstNativeAdStep(page), frcService.getNativeAdStep());
     }
 
     @Override
@@ -322,8 +323,8 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void removePostcard(int itemId) {
-        adapter.removePostcard(itemId);
+    public void removePostcard(int position) {
+        adapter.removePostcard(position);
     }
 
     @Override
@@ -347,11 +348,11 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPermissionGranted(int resultCode) {
-        switch (resultCode) {
-            // Only result code 2 is handled; any other code is ignored. It pushes true to the
-            // shared static getPermissionData stream and then redraws the rows.
-            case 2:
+    public void onPermissionGranted(int requestCode) {
+        switch (requestCode) {
+            // Only the contacts request is handled; any other code is ignored. It pushes true to
+            // the shared static getPermissionData stream and then redraws the rows.
+            case PermissionUtil.RC_CONTACTS:
                 GifSendServiceImpl.getPermissionData.onNext(true);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

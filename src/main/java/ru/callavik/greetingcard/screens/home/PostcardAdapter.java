@@ -83,29 +83,28 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return ListUtil.safe(items).size();
     }
 
-    public void setData(List<Postcard> postcards, int itemsCount, boolean showHomeNAds, String key,
+    public void setData(List<Postcard> postcards, int page, boolean isAdsEnabled, String adPage,
                         Integer firstNativeAdStep, Integer nativeAdStep) {
         // Clears the list and rebuilds it, then redraws the whole list.
         items.clear();
-        SetupNativeAdsUtil.managePostcardsAds(postcards, items, itemsCount, showHomeNAds, key,
+        SetupNativeAdsUtil.managePostcardsAds(postcards, items, page, isAdsEnabled, adPage,
                 firstNativeAdStep, nativeAdStep);
         notifyDataSetChanged();
     }
 
-    public void addPostCards(List<Postcard> postcards, int itemsCount, boolean showHomeNAds, String key,
+    public void addPostCards(List<Postcard> postcards, int page, boolean isAdsEnabled, String adPage,
                              Integer firstNativeAdStep, Integer nativeAdStep) {
         // Taken before the append, so the inserted range starts at the old end of the list.
         int startIndex = items.size();
-        SetupNativeAdsUtil.managePostcardsAds(postcards, items, itemsCount, showHomeNAds, key,
+        SetupNativeAdsUtil.managePostcardsAds(postcards, items, page, isAdsEnabled, adPage,
                 firstNativeAdStep, nativeAdStep);
         notifyItemRangeInserted(startIndex, items.size() - startIndex);
     }
 
-    public void removePostcard(int itemId) {
+    public void removePostcard(int position) {
         if (items != null && items.size() > 0) {
-            // itemId is used as a list position, not an id, so remove(int) throws if it is out of
-            // range.
-            items.remove(itemId);
+            // remove(int) throws if the position is out of range.
+            items.remove(position);
             notifyDataSetChanged();
         }
     }

@@ -11,7 +11,7 @@ public interface PostcardCallback {
 
     void addToFavorites(int itemId, boolean isFavoriteClicked);
 
-    void removePostcard(int itemId);
+    void removePostcard(int position);
 
     void showFavoritesExplainDialog(int itemId, boolean isFavoriteClicked);
 

@@ -3,8 +3,6 @@ package ru.callavik.greetingcard.screens.home;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -67,7 +65,7 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
     TextView mailRuAgeView;
 
     @BindView(R.id.mail_ru_advertisment)
-    TextView mailRuAdvestismentView;
+    TextView mailRuAdvertisementView;
 
     @BindView(R.id.mail_ru_button)
     TextView mailRuButtonView;
@@ -86,8 +84,7 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
         // Null or empty-string data means no ad was loaded, so a translated placeholder is shown
         // instead.
         if (item.getData() == null || item.getData().equals("")) {
-            Context cont = noAdsTextView.getContext();
-            noAdsTextView.setText(ConfigUtil.translate("no_ads_title", cont));
+            noAdsTextView.setText(ConfigUtil.translate("no_ads_title", noAdsTextView.getContext()));
             noAdsTextView.setVisibility(View.VISIBLE);
             googleAdView.setVisibility(View.GONE);
             yandexAdView.setVisibility(View.GONE);
@@ -170,13 +167,13 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
         if (banner != null && banner.getImage() != null && banner.getIcon() != null) {
             String bodyText = banner.getTitle();
             String age = banner.getAgeRestrictions();
-            String advertisment = banner.getAdvertisingLabel();
+            String advertisement = banner.getAdvertisingLabel();
             String button = banner.getCtaText();
             Bitmap mediaBitmap = banner.getImage().getBitmap();
 
             mailRuBodyView.setText(bodyText);
             mailRuAgeView.setText(age);
-            mailRuAdvestismentView.setText(advertisment);
+            mailRuAdvertisementView.setText(advertisement);
             mailRuButtonView.setText(button);
             mailRuAdMediaView.getImageView().setImageBitmap(mediaBitmap);
             ad.registerView(mailRuAdView);
@@ -204,14 +201,14 @@ class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
         // These views are found by id on every bind. A view of another type in the layout fails
         // here with ClassCastException.
         final NativeAdViewBinder nativeAdViewBinder = new NativeAdViewBinder.Builder(yandexAdView)
-                .setAgeView((TextView) itemView.findViewById(R.id.yandex_ad_age))
-                .setBodyView((TextView) itemView.findViewById(R.id.yandex_ad_body))
-                .setMediaView((com.yandex.mobile.ads.nativeads.MediaView) itemView.findViewById(R.id.yandex_ad_media))
-                .setIconView((ImageView) itemView.findViewById(R.id.yandex_ad_icon))
-                .setSponsoredView((TextView) itemView.findViewById(R.id.yandex_ad_sponsored))
-                .setTitleView((TextView) itemView.findViewById(R.id.yandex_ad_title))
-                .setCallToActionView((Button) itemView.findViewById(R.id.yandex_button))
-                .setWarningView((TextView) itemView.findViewById(R.id.yandex_ad_warning))
+                .setAgeView(itemView.findViewById(R.id.yandex_ad_age))
+                .setBodyView(itemView.findViewById(R.id.yandex_ad_body))
+                .setMediaView(itemView.findViewById(R.id.yandex_ad_media))
+                .setIconView(itemView.findViewById(R.id.yandex_ad_icon))
+                .setSponsoredView(itemView.findViewById(R.id.yandex_ad_sponsored))
+                .setTitleView(itemView.findViewById(R.id.yandex_ad_title))
+                .setCallToActionView(itemView.findViewById(R.id.yandex_button))
+                .setWarningView(itemView.findViewById(R.id.yandex_ad_warning))
                 .build();
         // A bind failure is only printed, and the container was already made visible by
         // setupYandexAdView.

@@ -38,7 +38,7 @@ public class PostcardNativeAdsViewHolder_ViewBinding implements Unbinder {
     target.mailRuBodyView = Utils.findRequiredViewAsType(source, R.id.mail_ru_body, "field 'mailRuBodyView'", TextView.class);
     target.mailRuAdMediaView = Utils.findRequiredViewAsType(source, R.id.mail_ru_media_view, "field 'mailRuAdMediaView'", MediaAdView.class);
     target.mailRuAgeView = Utils.findRequiredViewAsType(source, R.id.mail_ru_age, "field 'mailRuAgeView'", TextView.class);
-    target.mailRuAdvestismentView = Utils.findRequiredViewAsType(source, R.id.mail_ru_advertisment, "field 'mailRuAdvestismentView'", TextView.class);
+    target.mailRuAdvertisementView = Utils.findRequiredViewAsType(source, R.id.mail_ru_advertisment, "field 'mailRuAdvertisementView'", TextView.class);
     target.mailRuButtonView = Utils.findRequiredViewAsType(source, R.id.mail_ru_button, "field 'mailRuButtonView'", TextView.class);
   }
 
@@ -62,7 +62,7 @@ public class PostcardNativeAdsViewHolder_ViewBinding implements Unbinder {
     target.mailRuBodyView = null;
     target.mailRuAdMediaView = null;
     target.mailRuAgeView = null;
-    target.mailRuAdvestismentView = null;
+    target.mailRuAdvertisementView = null;
     target.mailRuButtonView = null;
   }
 }

@@ -118,9 +118,9 @@ class PostcardViewHolder extends BaseViewHolder<ContentItem> {
 
     public void toggleFavoritePostcard(
             ContentItem item,
-            boolean isFavorite) {
+            boolean removeFromFavorites) {
 
-        collectFavorites(isFavorite);
+        collectFavorites(removeFromFavorites);
 
         // The held state flips regardless of the argument.
         this.isFavorite = !this.isFavorite;
@@ -160,14 +160,14 @@ class PostcardViewHolder extends BaseViewHolder<ContentItem> {
         }
     }
 
-    private void collectFavorites(boolean isFavorite) {
+    private void collectFavorites(boolean removeFromFavorites) {
 
         // здесь собираем
         if (!Postcard.modifiedPostcards.contains(id)) {
             Postcard.modifiedPostcards.add(id);
         }
         // удаление их из избранного
-        if (isFavorite) {
+        if (removeFromFavorites) {
             // Only the first occurrence of the id is removed. Adding below does not check for
             // duplicates, so an id added twice needs two removals.
             int index = Postcard.favoritePostcards.indexOf(id);

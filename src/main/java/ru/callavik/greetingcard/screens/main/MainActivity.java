@@ -57,6 +57,7 @@ import ru.callavik.greetingcard.screens.update.UpdatePopupDialog;
 import ru.callavik.greetingcard.screens.uploadpostcard.UploadFragment;
 import ru.callavik.greetingcard.services.activitylog.ActivityLogService;
 import ru.callavik.greetingcard.services.firebase.RemoteConfigService;
+import ru.callavik.greetingcard.services.firebase.utils.ConfigKeys;
 import ru.callavik.greetingcard.services.holidaybadge.HolidayBadgeService;
 import ru.callavik.greetingcard.util.ConfigUtil;
 import ru.callavik.greetingcard.util.DeepLinkHandler;
@@ -140,7 +141,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     protected void onCreate(
             @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The flag is set by the language-change subscriber in retryRequest. When it is set, the
+        // The flag is set by the language-change subscriber in subscribeToLangChange. When it is set, the
         // app restarts and the rest of the UI is never built.
         if (ConfigUtil.APP_NEED_RESTART) {
             UIUtil.restartApp(this);
@@ -155,7 +156,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
             // The background tasks start loading configs, and initApp runs later from their
             // callback.
             runBackgroundTasks();
-            retryRequest();
+            subscribeToLangChange();
         }
     }
 
@@ -241,7 +242,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         // never while the activity is finishing.
         if (RateDialog.newInstance().shouldOpenDialog(this)) {
             if (!isFinishing()) {
-                dialogManager.openPopup(getSupportFragmentManager(), RateDialog.newInstance(), "RATING");
+                dialogManager.openPopup(getSupportFragmentManager(), RateDialog.newInstance(), RateDialog.TAG);
             }
         }
     }
@@ -323,7 +324,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         if (intent != null) {
             setDeepLinkUri(intent.getData());
             if (!TermsConditionsPrefUtil.getTermsConditionsDidShow(this) &&
-                    frcService.allowAction("terms_start_page")) {
+                    frcService.allowAction(ConfigKeys.TERMS_START_PAGE)) {
                 goToPermissionsTerms();
             } else {
                 if (deepLinkUri != null) {
@@ -413,11 +414,11 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     @Override
     public void goToSubcategories(
             List<Category> subcategories,
-            String title) {
+            String icon) {
         setCategoryItemChecked(true);
         // The list is copied into a new ArrayList, so a null list throws here.
         screenManager.navigateToFragment(R.id.fragment_container,
-                SubcategoryListFragment.newInstance(new ArrayList<>(subcategories), title));
+                SubcategoryListFragment.newInstance(new ArrayList<>(subcategories), icon));
     }
 
     @Override
@@ -438,9 +439,9 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     }
 
     @Override
-    public void goToErrorPage(int errorCode, boolean isFirstScreen) {
+    public void goToErrorPage(int errorCode, boolean isConfigError) {
         screenManager.navigateToFragment(R.id.fragment_container,
-                ErrorPageFragment.newInstance(errorCode, isFirstScreen));
+                ErrorPageFragment.newInstance(errorCode, isConfigError));
     }
 
     /**
@@ -545,9 +546,9 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     public void showDialog() {
         // Callback from AppVersionVerifier. One instance decides, and a new one is opened, never
         // while the activity is finishing.
-        boolean openDialog = UpdatePopupDialog.newInstances(this).shouldOpenDialog();
+        boolean openDialog = UpdatePopupDialog.newInstance(this).shouldOpenDialog();
         if (!isFinishing() && openDialog) {
-            dialogManager.openPopup(getSupportFragmentManager(), UpdatePopupDialog.newInstances(this),
+            dialogManager.openPopup(getSupportFragmentManager(), UpdatePopupDialog.newInstance(this),
                     "UPDATE");
         }
     }
@@ -578,7 +579,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         }
     }
 
-    public void retryRequest() {
+    public void subscribeToLangChange() {
         // A language change only raises the restart flag. The restart happens at the next
         // onCreate, not immediately.
         ConfigUtil.changeLangEvent.subscribe(new Observer<Boolean>() {
@@ -607,10 +608,9 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
         });
     }
 
-    // request code 2 belongs to the favorites permission request
-    @Override
+        @Override
     public void onPermissionGranted(int requestCode) {
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtil.RC_CONTACTS) {
             goToFavorite();
         }
     }
@@ -618,7 +618,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     @Override
     public void onPermissionDenied(int requestCode) {
         // Restores the tab saved in onNavigationItemSelected before the favorites permission flow.
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtil.RC_CONTACTS) {
             NavigationViewUtil.selectPreviousMenuItem();
         }
     }
@@ -627,9 +627,9 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
      * The argument is passed to findViewById as a view id. Returns null when there is no
      * navigation view.
      */
-    public BottomNavigationItemView getNavItem(int index) {
+    public BottomNavigationItemView getNavItem(int viewId) {
         if (navigationView != null) {
-            return navigationView.findViewById(index);
+            return navigationView.findViewById(viewId);
         }
         return null;
     }

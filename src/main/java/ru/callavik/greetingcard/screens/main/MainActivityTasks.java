@@ -78,21 +78,21 @@ public class MainActivityTasks extends AsyncTask<Void, Void, Void> implements
                             getActivity().initFrcData();
                         }
                         // Holidays load only after configs succeed.
-                        loadHolidayDate();
+                        loadHolidayData();
                     }
 
                 }
 
                 @Override
                 public void onFails(PostcardError error) {
-                    getErrorMessage(error);
+                    showNetworkError(error);
                 }
             }, getActivity());
         }
 
     }
 
-    private void loadHolidayDate() {
+    private void loadHolidayData() {
         if (holidayRequest.get() != null) {
             holidayRequest.get().loadByMonthId("", activity.get()
                     , true, new LoadInterface<Pair<List<Month>,
@@ -110,7 +110,7 @@ public class MainActivityTasks extends AsyncTask<Void, Void, Void> implements
 
                         @Override
                         public void onFails(PostcardError error) {
-                            getErrorMessage(error);
+                            showNetworkError(error);
                         }
                     });
         }
@@ -127,7 +127,7 @@ public class MainActivityTasks extends AsyncTask<Void, Void, Void> implements
      * Only network connection errors are shown, and all other failures are ignored. This task
      * becomes the retry listener, so a refresh reruns loadConfigs rather than the whole task.
      */
-    private void getErrorMessage(PostcardError postcardError) {
+    private void showNetworkError(PostcardError postcardError) {
         if (postcardError.isNetworkConnectionError() && getActivity() != null) {
             StateLayout stateLayout = getActivity().stateLayout;
             if (stateLayout != null) {

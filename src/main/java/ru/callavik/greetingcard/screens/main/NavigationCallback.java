@@ -34,17 +34,17 @@ public interface NavigationCallback {
 
     void goToCategoryPostcardList(Category category);
 
-    void goToHolidays(int holidayId);
+    void goToHolidays(int monthId);
 
-    void goToRules(String categoryName);
+    void goToRules(String key);
 
-    void goToSubcategories(List<Category> subcategories, String rootName);
+    void goToSubcategories(List<Category> subcategories, String icon);
 
     /**
-     * Carries the server error code along with a separate flag for whether a connectivity error
-     * should be shown.
+     * Carries the error code along with a flag for whether the config load failed, in which case
+     * the error page does not navigate on header taps or the back key.
      */
-    void goToErrorPage(int serverError, boolean needInternetError);
+    void goToErrorPage(int errorCode, boolean isConfigError);
 
     void goBack();
 

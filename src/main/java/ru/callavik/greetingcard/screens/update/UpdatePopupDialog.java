@@ -37,7 +37,7 @@ public class UpdatePopupDialog extends BasePopupDialog {
     /**
      * A new dialog on every call.
      */
-    public static UpdatePopupDialog newInstances(Context context) {
+    public static UpdatePopupDialog newInstance(Context context) {
         UpdatePopupDialog dialog = new UpdatePopupDialog();
         dialog.context = context.getApplicationContext();
         return dialog;

@@ -183,8 +183,8 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
       @Override
       public void onTick(long millisUntilFinished) {
         totalPercentage[0] = getLoaderPercent(time, totalPercentage[0], sec, firstIteration, iteration[0], millisUntilFinished, currentPercentage);
-        gifDialogInstance = GifSendDialog.newInstance();
-        gifDialogInstance.setupButtons(totalPercentage[0]);
+        gifDialogInstance = GifSendDialog.getInstance();
+        gifDialogInstance.setProgress(totalPercentage[0]);
         // In a follow-up stage, once the interstitial is ready and due, the ad replaces the rest
         // of the countdown; the share is then scheduled from manageAfterShareInterstitialAd
         // instead of onFinish.
@@ -265,7 +265,7 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
    */
   private void openFileLoader(FragmentActivity activity) {
     if (activity != null) {
-      GifSendDialog gifDialogInstances = GifSendDialog.newInstance();
+      GifSendDialog gifDialogInstances = GifSendDialog.getInstance();
       dialogManager.openPopup(activity.getSupportFragmentManager(), gifDialogInstances, "GIF_SEND");
     }
   }
@@ -274,8 +274,8 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
   public void onLoadingProgress(int percentage, FragmentActivity activity) {
     // Real download progress is halved so the download fills 0–50 and the simulated loader covers
     // 50–100, starting from percentage / 2.
-    gifDialogInstance = GifSendDialog.newInstance();
-    gifDialogInstance.setupButtons(percentage / 2);
+    gifDialogInstance = GifSendDialog.getInstance();
+    gifDialogInstance.setProgress(percentage / 2);
 
     if (percentage == COMPLETE_100) {
       if (SetupInterstitialAdsUtil.needToShow(activity)) {

@@ -11,6 +11,7 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.common.di.AppModule;
 import ru.callavik.greetingcard.net.PostcardApi;
 import ru.callavik.greetingcard.net.models.Postcard;
 import ru.callavik.greetingcard.screens.home.HomeFragment;
@@ -55,7 +56,7 @@ public class HomeModule {
         Bundle bundle = fragment.getArguments();
         // A missing key gives null here, which the factory's non-null check rejects with an
         // exception.
-        return bundle.getParcelable("postcard_item_key");
+        return bundle.getParcelable(HomeFragment.POSTCARD_ITEM_KEY);
     }
 
     @Provides
@@ -73,7 +74,7 @@ public class HomeModule {
                                 NetworkHelper networkHelper,
                                 Context context,
                                 ResponseUtil responseUtil,
-                                @Named("number_of_column") int column) {
+                                @Named(AppModule.NUMBER_OF_COLUMN) int column) {
         // The int comes from the "number_of_column" binding, so HomeModel gets the product, not
         // the raw column count.
         return new HomeModel(postcardApi, networkHelper, context, responseUtil, column * PAGE_SIZE);

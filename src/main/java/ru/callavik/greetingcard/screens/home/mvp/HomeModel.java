@@ -19,6 +19,7 @@ import ru.callavik.greetingcard.net.response.PostcardsResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
 import ru.callavik.greetingcard.util.DateUtils;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.ListUtil;
 import ru.callavik.greetingcard.util.LoadPostcardsInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
@@ -105,7 +106,7 @@ public class HomeModel {
                                 // Other failures go to the error page with code 500, and
                                 // loadInterface is not notified.
                                 if (responseUtil != null)
-                                    responseUtil.isFailed(500, activity, true);
+                                    responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                             }
                         }
                     });
@@ -115,11 +116,11 @@ public class HomeModel {
     /**
      * Restarts at page 1. totalPages keeps its previous value until this response arrives.
      */
-    public void freshLoad(Activity activity, LoadPostcardsInterface<List<Postcard>> pairLoadInterface) {
+    public void freshLoad(Activity activity, LoadPostcardsInterface<List<Postcard>> loadInterface) {
         page = 1;
         List<Postcard> postcards = new ArrayList<>();
         if (!networkHelper.isNetworkConnected()) {
-            pairLoadInterface.onFails(new PostcardError(true));
+            loadInterface.onFails(new PostcardError(true));
             return;
         }
         api.getPostcardsByPage(page, pageLimit, DateUtils.getCurrentDate(null), DateUtils.getCurrentTime(null),
@@ -132,12 +133,12 @@ public class HomeModel {
 
                 PostcardsResponse postcardsResponse = response.body();
                 if (!response.isSuccessful() || postcardsResponse == null) {
-                    pairLoadInterface.onFails(new PostcardError(ConfigUtil.translate("error_message", context)));
+                    loadInterface.onFails(new PostcardError(ConfigUtil.translate("error_message", context)));
                     return;
                 }
 
                 if (postcardsResponse.isFailed()) {
-                    pairLoadInterface.onFails(postcardsResponse.getErrors().get(FIRST_ERROR));
+                    loadInterface.onFails(postcardsResponse.getErrors().get(FIRST_ERROR));
                     return;
                 }
 
@@ -145,7 +146,7 @@ public class HomeModel {
                 page++;
                 totalPages = data.getTotalPages();
                 postcards.addAll(ListUtil.safe(data.getPostcards()));
-                pairLoadInterface.onSuccess(postcards, data.getTotalPostcards(), totalPages, page);
+                loadInterface.onSuccess(postcards, data.getTotalPostcards(), totalPages, page);
             }
 
             @Override
@@ -153,11 +154,11 @@ public class HomeModel {
                 if (!NetworkUtil.showError(t)) return;
 
                 if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
-                    pairLoadInterface.onFails(new PostcardError(true));
+                    loadInterface.onFails(new PostcardError(true));
 
                 } else {
                     if (responseUtil != null)
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                 }
             }
         });

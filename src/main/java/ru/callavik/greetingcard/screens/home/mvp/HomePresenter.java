@@ -1,6 +1,7 @@
 package ru.callavik.greetingcard.screens.home.mvp;
 
 import android.content.Context;
+import android.view.View;
 
 import com.paginate.Paginate;
 
@@ -101,7 +102,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
                     // same list.
                     loadNativeAds(list, currentPage);
                     view.showDataLayout();
-                    view.setNextPageLoading(0);
+                    view.setNextPageLoading(View.VISIBLE);
                     view.hideRefreshProgressBar();
                     // Decided from the model's page counters, which the response has already
                     // advanced.
@@ -200,7 +201,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
     public void onLoadMore() {
         // Only updates the view; no request is started here.
         if (view != null)
-            view.setNextPageLoading(0);
+            view.setNextPageLoading(View.VISIBLE);
     }
 
     @Override

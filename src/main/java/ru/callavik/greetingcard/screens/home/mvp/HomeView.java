@@ -17,9 +17,9 @@ public interface HomeView extends BaseView {
     void showHomeFooter();
 
     /**
-     * The presenter always passes index 0.
+     * The presenter always passes View.VISIBLE.
      */
-    void setNextPageLoading(int index);
+    void setNextPageLoading(int visibility);
 
     void disablePagination();
 

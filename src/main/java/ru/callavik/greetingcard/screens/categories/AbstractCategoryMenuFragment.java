@@ -129,7 +129,7 @@ public abstract class AbstractCategoryMenuFragment extends BaseFragment implemen
         // Continues only while a favorites request is pending and the context is cached. Only
         // request code 2 goes on to the favorites screen.
         if (activity != null && mContext != null && isFavoriteBtnClicked()) {
-            if (requestCode == 2) {
+            if (requestCode == PermissionUtil.RC_CONTACTS) {
                 goToFavorite(activity, mContext);
             }
         }
@@ -139,16 +139,16 @@ public abstract class AbstractCategoryMenuFragment extends BaseFragment implemen
      * Returns silently on a null activity or context. The flag is cleared only on navigation, so
      * with no email set it stays pending and the email dialog is shown instead.
      */
-    public void goToFavorite(Activity base, Context context) {
-        if (base == null || context == null) {
+    public void goToFavorite(Activity activity, Context context) {
+        if (activity == null || context == null) {
             return;
         }
 
-        if (UserPreferenceUtil.isUserEmailSet(base)) {
+        if (UserPreferenceUtil.isUserEmailSet(activity)) {
             setFavoriteBtnClicked(false);
             router.goToFavorite();
         } else {
-            PermissionUtil.showNeedToSetEmailDialog(base, context, ConfigUtil.translate("favorite_toggle_text", context));
+            PermissionUtil.showNeedToSetEmailDialog(activity, context, ConfigUtil.translate("favorite_toggle_text", context));
         }
     }
 
@@ -172,8 +172,8 @@ public abstract class AbstractCategoryMenuFragment extends BaseFragment implemen
     }
 
     @Override
-    public void goToSubcategory(List<Category> subCategories, String link) {
-        router.goToSubcategories(subCategories, link);
+    public void goToSubcategory(List<Category> subCategories, String icon) {
+        router.goToSubcategories(subCategories, icon);
     }
 
     @Override

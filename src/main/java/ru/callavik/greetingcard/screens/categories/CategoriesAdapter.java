@@ -53,7 +53,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesViewHolder
     }
 
     @Override
-    public CategoriesViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public CategoriesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoriesViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.categories_item, viewGroup, false));
     }
 

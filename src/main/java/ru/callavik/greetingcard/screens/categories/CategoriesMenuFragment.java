@@ -85,7 +85,7 @@ public class CategoriesMenuFragment extends AbstractCategoryMenuFragment impleme
     }
 
     @Override
-    public void setUpdateLayout() {
+    public void setUploadLayout() {
         // The upload entry is shown only when the config flag is on. Otherwise the layout keeps
         // whatever visibility it already has.
         if (ConfigUtil.showUploadPostcard()) {

@@ -9,7 +9,7 @@ import ru.callavik.greetingcard.net.models.Category;
  */
 public interface CategoryMenuCallback {
 
-    void goToSubcategory(List<Category> subCategories, String link);
+    void goToSubcategory(List<Category> subCategories, String icon);
 
     void goToCategoryPostcardList(Category item);
 

@@ -9,15 +9,15 @@ public interface AllCategoryCallback {
     /**
      * Opens the list of all tags.
      */
-    void setAllTagClickListener();
+    void onAllTagClick();
 
     /**
      * @return the View visibility of the "more" chip
      */
-    int setVisibilityAllTag();
+    int getVisibilityOfAllTag();
 
     /**
      * @return the View visibility of the tag chips
      */
-    int setVisibilityOfTags();
+    int getVisibilityOfTags();
 }

@@ -32,9 +32,9 @@ public class AllCategoryTagVH extends RecyclerView.ViewHolder {
 
     public void bind() {
         tagsTextView.setText(ConfigUtil.translate("more_text", itemView.getContext()));
-        tagsLayout.setOnClickListener(v -> allCategoryCallback.setAllTagClickListener());
+        tagsLayout.setOnClickListener(v -> allCategoryCallback.onAllTagClick());
         // Visibility is re-read from the callback on every bind, so a recycled holder reflects the
         // current state.
-        tagsLayout.setVisibility(allCategoryCallback.setVisibilityAllTag());
+        tagsLayout.setVisibility(allCategoryCallback.getVisibilityOfAllTag());
     }
 }

@@ -36,6 +36,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.common.di.AppModule;
 import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.common.ui.DialogManager;
 import ru.callavik.greetingcard.net.models.Category;
@@ -47,6 +48,7 @@ import ru.callavik.greetingcard.screens.categorypostcardlist.mvp.CategoryPostcar
 import ru.callavik.greetingcard.screens.categorypostcardlist.mvp.CategoryPostcardListView;
 import ru.callavik.greetingcard.screens.home.PostcardAdapter;
 import ru.callavik.greetingcard.screens.home.PostcardCallback;
+import ru.callavik.greetingcard.screens.home.di.HomeModule;
 import ru.callavik.greetingcard.services.firebase.RemoteConfigService;
 import ru.callavik.greetingcard.services.gifsend.GifSendService;
 import ru.callavik.greetingcard.services.gifsend.GifSendServiceImpl;
@@ -90,10 +92,10 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
     @Inject
     CategoryChildTagAdapter categoryChildrenTagAdapter;
     @Inject
-    @Named("number_of_column")
+    @Named(AppModule.NUMBER_OF_COLUMN)
     Integer numberOfColumn;
     @Inject
-    @Named("itemDecorationSpace")
+    @Named(HomeModule.ITEM_DECORATION_SPACE)
     Integer decorationSpace;
     @Inject
     NavStoryService navStoryService;
@@ -298,7 +300,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
             if (getContext() != null && categoryChildrenTagList != null) {
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getContext())
-                        .setOrientation(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
                         .build();
                 if (chipsLayoutManager != null) {
                     categoryChildrenTagList.setLayoutManager(chipsLayoutManager);
@@ -328,8 +330,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
         listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                LinearLayoutManager mLayoutManager = (LinearLayoutManager) listRecycler.getLayoutManager();
-                int firstVisibleItemIndex = (mLayoutManager).findFirstVisibleItemPosition();
+                int firstVisibleItemIndex = ((LinearLayoutManager) listRecycler.getLayoutManager()).findFirstVisibleItemPosition();
                 // Shows the FAB only once the first visible item index exceeds 1, so from the
                 // third item on. Position 0 or 1 hides it.
                 CategoryPostcardListFragment.this.toggleFAB(firstVisibleItemIndex);
@@ -350,17 +351,17 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
         Configuration configuration = Objects.requireNonNull(this.getContext()).getResources().getConfiguration();
         final int sizeDp = configuration.smallestScreenWidthDp;
-        int tagSpaceSize;
+        int tagSpaceResId;
 
         // Screens with smallestScreenWidthDp of 600 or more get tag_space_size. A 411 dp wide
         // phone, for example, gets _4sdp.
         if (sizeDp >= 600) {
-            tagSpaceSize = R.dimen.tag_space_size;
+            tagSpaceResId = R.dimen.tag_space_size;
         } else {
-            tagSpaceSize = R.dimen._4sdp;
+            tagSpaceResId = R.dimen._4sdp;
         }
 
-        final int horizontalSpace = activity.getResources().getDimensionPixelSize(tagSpaceSize);
+        final int horizontalSpace = activity.getResources().getDimensionPixelSize(tagSpaceResId);
 
         categoryTagList.addItemDecoration(new HorizontalScrollItemDecoration(horizontalSpace));
         categoryTagList.setAdapter(tagAdapter);
@@ -393,9 +394,9 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
     }
 
     @Override
-    public void setPostcards(List<Postcard> postcards, int adsPosition) {
+    public void setPostcards(List<Postcard> postcards, int pageOffset) {
         // Native ads appear only when the remote config flag and AdUtil both allow them for this
-        // page type. The first ad step is derived from adsPosition.
+        // page type. The first ad step is derived from pageOffset.
         boolean isNativeAdEnable = AdUtil.showCategoryNativeAds(
                 frcService.allowAction("enable_native_ads"),
                 navStoryService.isHomePage(),
@@ -404,10 +405,10 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
         adapter.setData(
                 postcards,
-                adsPosition,
+                pageOffset,
                 isNativeAdEnable,
                 getPageType(),
-                frcService.getFirstNativeAdStep(adsPosition),
+                frcService.getFirstNativeAdStep(pageOffset),
                 frcService.getNativeAdStep()
         );
     }
@@ -443,7 +444,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
      * data.
      */
     @Override
-    public void addPostcards(List<Postcard> postcards, int adsStep) {
+    public void addPostcards(List<Postcard> postcards, int pageOffset) {
         boolean isNativeAdEnable = AdUtil.showCategoryNativeAds(
                 frcService.allowAction("enable_native_ads"),
                 navStoryService.isHomePage(),
@@ -452,10 +453,10 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
         adapter.addPostCards(
                 postcards,
-                adsStep,
+                pageOffset,
                 isNativeAdEnable,
                 getPageType(),
-                frcService.getFirstNativeAdStep(adsStep),
+                frcService.getFirstNativeAdStep(pageOffset),
                 frcService.getNativeAdStep()
         );
     }
@@ -718,26 +719,20 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
     }
 
     @Override
-    public void setAllTagClickListener() {
+    public void onAllTagClick() {
         router.goToCategoryTags(presenter.getAllCategoryTags(),
                 ConfigUtil.translate(
                         "all_subcategory_header_text",
                         getContext()));
     }
 
-    /**
-     * Returns the presenter's current value and sets nothing.
-     */
     @Override
-    public int setVisibilityAllTag() {
+    public int getVisibilityOfAllTag() {
         return presenter.visibilityOfAllTag;
     }
 
-    /**
-     * Returns the presenter's current value and sets nothing.
-     */
     @Override
-    public int setVisibilityOfTags() {
+    public int getVisibilityOfTags() {
         return presenter.visibilityOfTags;
     }
 
@@ -762,8 +757,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
     @Override
     public void onPermissionGranted(int requestCode) {
-        // Request code used for the favorites permission request
-        if (requestCode == 2) {
+        if (requestCode == PermissionUtil.RC_CONTACTS) {
             // Emits true to the getPermissionData subject and rebinds the list. Any other request
             // code is ignored.
             GifSendServiceImpl.getPermissionData.onNext(true);

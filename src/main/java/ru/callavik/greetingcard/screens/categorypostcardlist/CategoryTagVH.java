@@ -42,7 +42,7 @@ class CategoryTagVH extends RecyclerView.ViewHolder {
         textView.setContentDescription(categoryTag.getTitle());
         // Visibility is read from the callback on each bind, so a recycled holder picks up the
         // current state.
-        categoryLayout.setVisibility(allCategoryCallback.setVisibilityOfTags());
+        categoryLayout.setVisibility(allCategoryCallback.getVisibilityOfTags());
         // Replaces any earlier listener and captures this tag. The click is reported to the
         // listener before it is logged.
         textView.setOnClickListener(v -> {

@@ -16,6 +16,7 @@ import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.net.response.PostcardCategoriesMenuResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.ListUtil;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
@@ -73,7 +74,7 @@ public class CategoriesMenuModel {
                     if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
                         load.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

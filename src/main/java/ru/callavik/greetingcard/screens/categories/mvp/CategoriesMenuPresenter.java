@@ -29,7 +29,7 @@ public class CategoriesMenuPresenter extends BasePresenter<CategoriesMenuView> {
             public void onSuccess(List<Category> categories) {
                 if (view != null) {
                     view.setCategoriesMenu(categories);
-                    view.setUpdateLayout();
+                    view.setUploadLayout();
                     view.showPopUp();
                     view.hideServiceLayout();
                     view.showDataLayout();

@@ -12,7 +12,7 @@ public interface CategoriesMenuView extends BaseCategoriesMenuView {
     /**
      * Shows the upload entry when the config allows it.
      */
-    void setUpdateLayout();
+    void setUploadLayout();
 
     void showPopUp();
 

@@ -8,6 +8,7 @@ import dagger.Provides;
 import javax.inject.Named;
 
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.common.di.AppModule;
 import ru.callavik.greetingcard.net.PostcardApi;
 import ru.callavik.greetingcard.net.models.Category;
 import ru.callavik.greetingcard.screens.categorypostcardlist.CategoryChildTagAdapter;
@@ -17,6 +18,7 @@ import ru.callavik.greetingcard.screens.categorypostcardlist.mvp.CategoryPostcar
 import ru.callavik.greetingcard.screens.categorypostcardlist.mvp.CategoryPostcardListPresenter;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.screens.home.PostcardAdapter;
+import ru.callavik.greetingcard.screens.home.di.HomeModule;
 import ru.callavik.greetingcard.services.activitylog.ActivityLogService;
 import ru.callavik.greetingcard.services.ads.AdService;
 import ru.callavik.greetingcard.services.firebase.RemoteConfigService;
@@ -56,7 +58,7 @@ public class CategoryPostcardListModule {
     CategoryPostcardListModel providesPostcardListModel(PostcardApi api,
                                                         NetworkHelper networkHelper,
                                                         Context context,
-                                                        @Named("number_of_column") int column,
+                                                        @Named(AppModule.NUMBER_OF_COLUMN) int column,
                                                         @Named(CategoryPostcardListFragment.CATEGORY_ITEM_KEY) Category category,
                                                         ResponseUtil responseUtil) {
         return new CategoryPostcardListModel(api, networkHelper, context, column * PAGE_SIZE, category, responseUtil);
@@ -90,7 +92,7 @@ public class CategoryPostcardListModule {
     }
 
     @Provides
-    @Named("itemDecorationSpace")
+    @Named(HomeModule.ITEM_DECORATION_SPACE)
     @CategoryPostcardListFragmentScope
     Integer providesItemDecorationSpace(CategoryPostcardListFragment fragment) {
         return fragment.getActivity().getResources().getDimensionPixelSize(R.dimen.content_padding);

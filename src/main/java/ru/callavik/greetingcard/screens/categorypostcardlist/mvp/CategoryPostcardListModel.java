@@ -13,7 +13,6 @@ import retrofit2.Response;
 import ru.callavik.greetingcard.net.PostcardApi;
 import ru.callavik.greetingcard.net.models.Category;
 import ru.callavik.greetingcard.net.models.CategoryChild;
-import ru.callavik.greetingcard.net.models.CategoryChildrenData;
 import ru.callavik.greetingcard.net.models.Postcard;
 import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.net.models.PostcardsData;
@@ -22,6 +21,7 @@ import ru.callavik.greetingcard.net.response.PostcardsResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
 import ru.callavik.greetingcard.util.DateUtils;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.ListUtil;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.LoadPostcardsInterface;
@@ -68,10 +68,10 @@ public class CategoryPostcardListModel {
     }
 
     /**
-     * The first flag picks the home feed request in getRequest and has nothing to do with the page
-     * counter. Once the last page is loaded, calls return without invoking the callback.
+     * isHomePage picks the home feed request in getRequest. Once the last page is loaded, calls
+     * return without invoking the callback.
      */
-    public void loadNextPage(boolean page, final Activity activity, final LoadPostcardsInterface<List<Postcard>> callback, boolean isFavoritePage, String userEmail) {
+    public void loadNextPage(boolean isHomePage, final Activity activity, final LoadPostcardsInterface<List<Postcard>> callback, boolean isFavoritePage, String userEmail) {
         // Example: the server reports 3 pages. After pages 1 to 3 have loaded, page is 4, and 4 >
         // 3 stops further requests.
         if (this.page > totalPages) {
@@ -82,14 +82,13 @@ public class CategoryPostcardListModel {
             callback.onFails(new PostcardError(true));
             return;
         }
-        getRequest(page, isFavoritePage, userEmail).enqueue(new Callback<PostcardsResponse>() {
+        getRequest(isHomePage, isFavoritePage, userEmail).enqueue(new Callback<PostcardsResponse>() {
             @Override
             public void onResponse(Call<PostcardsResponse> call, Response<PostcardsResponse> response) {
                 // When the error page is shown, the callback is not invoked on this path, in all
                 // three requests.
                 if (responseUtil != null) {
-                    boolean show = responseUtil.needToShowErrorPage(response, activity, false);
-                    if (show)
+                    if (responseUtil.needToShowErrorPage(response, activity, false))
                         return;
                 }
                 PostcardsResponse postcardResponse = response.body();
@@ -119,7 +118,7 @@ public class CategoryPostcardListModel {
                         callback.onFails(new PostcardError(true));
                     } else {
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
                     }
                 }
@@ -131,19 +130,18 @@ public class CategoryPostcardListModel {
      * Resets the counter to page 1 before the connectivity check, so the reset also happens
      * offline. totalPages keeps its old value until the response arrives.
      */
-    public void freshLoad(boolean addHomePage, final Activity activity, final LoadPostcardsInterface<List<Postcard>> callback, boolean isFavoritePage, String userEmail) {
+    public void freshLoad(boolean isHomePage, final Activity activity, final LoadPostcardsInterface<List<Postcard>> callback, boolean isFavoritePage, String userEmail) {
         page = 1;
 
         if (!networkHelper.isNetworkConnected()) {
             callback.onFails(new PostcardError(true));
             return;
         }
-        getRequest(addHomePage, isFavoritePage, userEmail).enqueue(new Callback<PostcardsResponse>() {
+        getRequest(isHomePage, isFavoritePage, userEmail).enqueue(new Callback<PostcardsResponse>() {
             @Override
             public void onResponse(Call<PostcardsResponse> call, Response<PostcardsResponse> response) {
                 if (responseUtil != null) {
-                    boolean show = responseUtil.needToShowErrorPage(response, activity, false);
-                    if (show)
+                    if (responseUtil.needToShowErrorPage(response, activity, false))
                         return;
                 }
                 PostcardsResponse postcardResponse = response.body();
@@ -172,7 +170,7 @@ public class CategoryPostcardListModel {
                         callback.onFails(new PostcardError(true));
                     } else {
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
 
                     }
@@ -182,12 +180,12 @@ public class CategoryPostcardListModel {
     }
 
     /**
-     * When start is true, the home feed is requested by date and time, and link and the favorites
+     * When isHomePage is true, the home feed is requested by date and time, and link and the favorites
      * flag are ignored. Otherwise link must have been set through setFullslug. The favorites call
      * takes its arguments in a different order from the category call.
      */
-    private Call<PostcardsResponse> getRequest(boolean start, boolean isFavoritePage, String userEmail) {
-        if (start) {
+    private Call<PostcardsResponse> getRequest(boolean isHomePage, boolean isFavoritePage, String userEmail) {
+        if (isHomePage) {
             return api.getPostcardsByPage(page, pageLimit, DateUtils.getCurrentDate(null), DateUtils.getCurrentTime(null), "android", userEmail);
         } else {
             return isFavoritePage ? api.getFavoritePostcards(userEmail, pageLimit, page) : api.getPostcardsByCategory(link, pageLimit, page, "android", userEmail);
@@ -206,21 +204,19 @@ public class CategoryPostcardListModel {
             @Override
             public void onResponse(Call<CategoryChildrenRes> call, Response<CategoryChildrenRes> response) {
                 if (responseUtil != null) {
-                    boolean show = responseUtil.needToShowErrorPage(response, activity, false);
-                    if (show)
+                    if (responseUtil.needToShowErrorPage(response, activity, false))
                         return;
                 }
-                CategoryChildrenRes postcardResponse = response.body();
-                if (!response.isSuccessful() || postcardResponse == null) {
+                CategoryChildrenRes childrenResponse = response.body();
+                if (!response.isSuccessful() || childrenResponse == null) {
                     loadInterface.onFails(new PostcardError(ConfigUtil.translate("error_message", context)));
                     return;
                 }
-                if (postcardResponse.isFailed()) {
-                    loadInterface.onFails(postcardResponse.getErrors().get(FIRST_ERROR));
+                if (childrenResponse.isFailed()) {
+                    loadInterface.onFails(childrenResponse.getErrors().get(FIRST_ERROR));
                     return;
                 }
-                CategoryChildrenData data = postcardResponse.getData();
-                loadInterface.onSuccess(data.getChildren());
+                loadInterface.onSuccess(childrenResponse.getData().getChildren());
             }
 
             @Override
@@ -230,7 +226,7 @@ public class CategoryPostcardListModel {
                         loadInterface.onFails(new PostcardError(true));
                     } else {
                         if (responseUtil != null) {
-                            responseUtil.isFailed(500, activity, true);
+                            responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                         }
                     }
                 }

@@ -53,7 +53,7 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     /**
      * Lets showTags shorten the tag row only once per presenter.
      */
-    private boolean isSort = true;
+    private boolean shouldTrimTags = true;
     private Context mContext;
     /**
      * Both hold View visibility constants, and only showTags changes them.
@@ -95,11 +95,11 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
 
     /**
      * A first load with the network available reuses what is already on screen, and favorites get
-     * a refresh. A configuration change or no network triggers freshLoad. Favorites pass
+     * a refresh. shouldRefreshData or no network triggers freshLoad. Favorites pass
      * refresh=true, so no loading state is shown.
      */
-    public void onViewLoaded(boolean configurationChanged) {
-        if (!configurationChanged && NetworkUtil.isNetworkAvailable(mContext)) {
+    public void onViewLoaded(boolean shouldRefreshData) {
+        if (!shouldRefreshData && NetworkUtil.isNetworkAvailable(mContext)) {
             if (isFavoritePage())
                 view.refreshData();
             else {
@@ -261,11 +261,11 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     }
 
     /**
-     * Runs only while isSort is true and tags exist. It cuts the tag row down to the tags that fit
+     * Runs only while shouldTrimTags is true and tags exist. It cuts the tag row down to the tags that fit
      * before showing it.
      */
     public void showTags() {
-        if (!CollectionUtils.isEmpty(getAllCategoryTags()) && view != null && isSort) {
+        if (!CollectionUtils.isEmpty(getAllCategoryTags()) && view != null && shouldTrimTags) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) view.getTagRecyclerView().getLayoutManager();
             int lastVisiblePosition = 0;
             if (layoutManager != null) {
@@ -279,22 +279,22 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
             // A last fully visible index of 0, none (-1), or no layout manager, still keeps one tag.
             // Example: index 3 gives subList(0, 3), which is tags 0 to 2.
             int position = lastVisiblePosition <= 0 ? 1 : lastVisiblePosition;
-            List<CategoryTag> sortedCategoryTags = getAllCategoryTags().subList(0, position);
-            view.setTags(sortedCategoryTags);
+            List<CategoryTag> fittingCategoryTags = getAllCategoryTags().subList(0, position);
+            view.setTags(fittingCategoryTags);
             view.showTags();
             // On screens up to 600dp smallest width, "all" shows once more than one tag is kept.
             // Wider screens, or a missing configuration, need more than five.
             if (configuration != null && configuration.smallestScreenWidthDp <= 600) {
-                if (sortedCategoryTags.size() > 1) {
+                if (fittingCategoryTags.size() > 1) {
                     visibilityOfAllTag = View.VISIBLE;
                 }
             } else {
-                if (sortedCategoryTags.size() > 5) {
+                if (fittingCategoryTags.size() > 5) {
                     visibilityOfAllTag = View.VISIBLE;
                 }
             }
             visibilityOfTags = View.VISIBLE;
-            isSort = false;
+            shouldTrimTags = false;
         }
     }
 
@@ -355,12 +355,12 @@ public class CategoryPostcardListPresenter extends BasePresenter<CategoryPostcar
     private String getLink() {
         Category category = model.getCategory();
         String fullslug = null;
-        boolean yes = category != null;
-        if (yes) {
+        boolean hasCategory = category != null;
+        if (hasCategory) {
             fullslug = category.getLink();
         }
         if (fullslug == null) {
-            if (yes) {
+            if (hasCategory) {
                 fullslug = category.getFullSlug();
             }
         }

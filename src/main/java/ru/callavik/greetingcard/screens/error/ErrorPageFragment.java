@@ -20,6 +20,7 @@ import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.screens.error.mvp.ErrorPagePresenter;
 import ru.callavik.greetingcard.screens.error.mvp.ErrorPageView;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.StringUtil;
 import ru.callavik.greetingcard.util.network.NetworkState;
 import ru.callavik.greetingcard.util.ui.UIUtil;
@@ -31,7 +32,7 @@ import ru.callavik.greetingcard.util.ui.UIUtil;
 public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
 
     private static final String ERROR_CODE_KEY = "error_code_key";
-    private static final String ERROR_CODE_LOCATION = "error_code_location";
+    private static final String IS_CONFIG_ERROR_KEY = "error_code_location";
     private static ErrorPageFragment errorPageFragmentInstance;
     private int errorCode;
     private boolean isConfigError;
@@ -68,7 +69,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
         errorPageFragmentInstance = new ErrorPageFragment();
         Bundle args = new Bundle();
         args.putInt(ERROR_CODE_KEY, errorCode);
-        args.putBoolean(ERROR_CODE_LOCATION, isConfigError);
+        args.putBoolean(IS_CONFIG_ERROR_KEY, isConfigError);
         errorPageFragmentInstance.setArguments(args);
         return errorPageFragmentInstance;
     }
@@ -79,7 +80,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
         // later logs as a server error page.
         if (getArguments() != null) {
             errorCode = getArguments().getInt(ERROR_CODE_KEY, 0);
-            isConfigError = getArguments().getBoolean(ERROR_CODE_LOCATION, false);
+            isConfigError = getArguments().getBoolean(IS_CONFIG_ERROR_KEY, false);
         }
         // The arguments are read before super.onAttach, so the fields are set before any base
         // attach logic runs.
@@ -105,7 +106,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
         String logEvent;
         // Only 404 has its own event. Every other code, including the default 0, logs as a server
         // error.
-        if (errorCode == 404) {
+        if (errorCode == GlobalConst.PAGE_NOT_FOUND) {
             logEvent = "error404PageOpened";
         } else {
             logEvent = "errorServerPageOpened";

@@ -16,7 +16,7 @@ public final class AppRatePreferenceHelper {
     private static final String ACTUAL_SENT_POSTCARDS = "actual_send_postcards";
     private static final String ACTUAL_APP_ENTERS = "actual_app_enters";
     private static final String APP_RATED = "android_rate_rated";
-    private static final String LATER_BUTTON_CLIKED = "later_button_clicked";
+    private static final String LATER_BUTTON_CLICKED = "later_button_clicked";
     private static final String EXPECTED_SENT_POSTCARDS = "expected_sent_postcards";
     private static final String EXPECTED_APP_ENTERS = "expected_app_enters";
 
@@ -90,21 +90,21 @@ public final class AppRatePreferenceHelper {
     }
 
     public static int getLaterButtonClicked(Context context) {
-        return PreferenceUtil.getPreferences(context, PREF_FILE_NAME).getInt(LATER_BUTTON_CLIKED, 0);
+        return PreferenceUtil.getPreferences(context, PREF_FILE_NAME).getInt(LATER_BUTTON_CLICKED, 0);
     }
 
     /**
      * Adds one to the stored count, starting from 0 when the key is unset.
      */
-    public static void iterateLaterButtonClicked(Context context) {
+    public static void incrementLaterButtonClicked(Context context) {
         SharedPreferences.Editor editor = PreferenceUtil.getPreferencesEditor(context, PREF_FILE_NAME);
-        editor.putInt(LATER_BUTTON_CLIKED, getLaterButtonClicked(context) + 1);
+        editor.putInt(LATER_BUTTON_CLICKED, getLaterButtonClicked(context) + 1);
         editor.apply();
     }
 
     public static void setLaterButtonClicked(Context context, int clicked) {
         SharedPreferences.Editor editor = PreferenceUtil.getPreferencesEditor(context, PREF_FILE_NAME);
-        editor.putInt(LATER_BUTTON_CLIKED, clicked);
+        editor.putInt(LATER_BUTTON_CLICKED, clicked);
         editor.apply();
     }
 }

@@ -15,6 +15,7 @@ import ru.callavik.greetingcard.R;
 import ru.callavik.greetingcard.common.ui.BasePopupDialog;
 import ru.callavik.greetingcard.util.ConfigUtil;
 import ru.callavik.greetingcard.util.CrashlyticsUtils;
+import ru.callavik.greetingcard.util.GlobalURI;
 import ru.callavik.greetingcard.util.PreferenceUtil;
 import ru.callavik.greetingcard.util.StringUtil;
 import ru.callavik.greetingcard.util.ui.DialogUtil;
@@ -29,7 +30,7 @@ public class RateDialog extends BasePopupDialog {
 
     @BindView(R.id.rate_dialog_positive) Button positiveButton;
     @BindView(R.id.rate_dialog_negative) Button negativeButton;
-    @BindView(R.id.rate_dialog_message) TextView rateDialogTitle;
+    @BindView(R.id.rate_dialog_message) TextView rateDialogMessage;
     @BindView(R.id.rate_dialog_later) ImageView laterButton;
 
     /**
@@ -58,7 +59,7 @@ public class RateDialog extends BasePopupDialog {
 
     @Override
     public void setTranslates() {
-        StringUtil.setText(ConfigUtil.translate("rate_dialog_message", getContext()), rateDialogTitle);
+        StringUtil.setText(ConfigUtil.translate("rate_dialog_message", getContext()), rateDialogMessage);
         StringUtil.setText(ConfigUtil.translate("rating_dialog_negative", getContext()), negativeButton);
         StringUtil.setText(ConfigUtil.translate("rating_dialog_positive", getContext()), positiveButton);
     }
@@ -74,10 +75,10 @@ public class RateDialog extends BasePopupDialog {
             try {
                 // The market: scheme needs a store app to handle it. Without one, the web listing
                 // opens instead.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ru.callavik.greetingcard")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalURI.APP_PACKAGE_PATH)));
             } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=ru.callavik.greetingcard")));
+                        Uri.parse(GlobalURI.PLAY_STORE_APP_URL)));
                 CrashlyticsUtils.logException(anfe);
             }
             logService.logToRemoteProviders("ratingRateCLicked");
@@ -96,7 +97,7 @@ public class RateDialog extends BasePopupDialog {
         });
 
         laterButton.setOnClickListener(view -> {
-            setAppRateOptsForLatterButton();
+            setAppRateOptsForLaterButton();
 
             logService.logToRemoteProviders("ratingLaterClicked");
 
@@ -123,16 +124,16 @@ public class RateDialog extends BasePopupDialog {
      * days and 3 enters. After 2 or more: 9 days and 5 enters. The counter stops increasing once
      * it reaches 2.
      */
-    private void setAppRateOptsForLatterButton() {
+    private void setAppRateOptsForLaterButton() {
         int delta = 3;
         int days = 3;
         int lastLaterClicks = AppRatePreferenceHelper.getLaterButtonClicked(getContext());
         switch (lastLaterClicks) {
             case 0:
-                AppRatePreferenceHelper.iterateLaterButtonClicked(getContext());
+                AppRatePreferenceHelper.incrementLaterButtonClicked(getContext());
                 break;
             case 1:
-                AppRatePreferenceHelper.iterateLaterButtonClicked(getContext());
+                AppRatePreferenceHelper.incrementLaterButtonClicked(getContext());
                 days = 6;
                 break;
             default:
@@ -150,7 +151,7 @@ public class RateDialog extends BasePopupDialog {
      */
     @Override public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        setAppRateOptsForLatterButton();
+        setAppRateOptsForLaterButton();
     }
 
     /**

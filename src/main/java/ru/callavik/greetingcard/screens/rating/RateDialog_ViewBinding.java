@@ -22,7 +22,7 @@ public class RateDialog_ViewBinding implements Unbinder {
 
     target.positiveButton = Utils.findRequiredViewAsType(source, R.id.rate_dialog_positive, "field 'positiveButton'", Button.class);
     target.negativeButton = Utils.findRequiredViewAsType(source, R.id.rate_dialog_negative, "field 'negativeButton'", Button.class);
-    target.rateDialogTitle = Utils.findRequiredViewAsType(source, R.id.rate_dialog_message, "field 'rateDialogTitle'", TextView.class);
+    target.rateDialogMessage = Utils.findRequiredViewAsType(source, R.id.rate_dialog_message, "field 'rateDialogMessage'", TextView.class);
     target.laterButton = Utils.findRequiredViewAsType(source, R.id.rate_dialog_later, "field 'laterButton'", ImageView.class);
   }
 
@@ -38,7 +38,7 @@ public class RateDialog_ViewBinding implements Unbinder {
 
     target.positiveButton = null;
     target.negativeButton = null;
-    target.rateDialogTitle = null;
+    target.rateDialogMessage = null;
     target.laterButton = null;
   }
 }

@@ -61,8 +61,7 @@ public class TermsConditionsFragment extends BaseFragment implements TermsCondit
     StateLayout stateLayout;
 
     public static TermsConditionsFragment newInstance() {
-        TermsConditionsFragment fragment = new TermsConditionsFragment();
-        return fragment;
+        return new TermsConditionsFragment();
     }
 
     @Override

@@ -30,12 +30,14 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.callavik.greetingcard.R;
+import ru.callavik.greetingcard.common.di.AppModule;
 import ru.callavik.greetingcard.common.ui.BaseFragment;
 import ru.callavik.greetingcard.common.ui.DialogManager;
 import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.screens.uploadpostcard.mvp.UploadPresenter;
 import ru.callavik.greetingcard.screens.uploadpostcard.mvp.UploadView;
 import ru.callavik.greetingcard.services.firebase.RemoteConfigService;
+import ru.callavik.greetingcard.services.firebase.utils.ConfigKeys;
 import ru.callavik.greetingcard.services.upload.UploadService;
 import ru.callavik.greetingcard.services.upload.utils.UploadUtil;
 import ru.callavik.greetingcard.util.ConfigUtil;
@@ -91,7 +93,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
     TextView privacyPolicyText;
     @Inject
     UploadPresenter presenter;
-    @Inject @Named("number_of_column")
+    @Inject @Named(AppModule.NUMBER_OF_COLUMN)
     Integer numberOfColumn;
 
     @Inject
@@ -191,7 +193,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
     private void initPrivacyPolicyText() {
         // When the remote flag allows "terms_start_page", the notice is hidden and no spans are
         // built.
-        if (frcService.allowAction("terms_start_page")) {
+        if (frcService.allowAction(ConfigKeys.TERMS_START_PAGE)) {
             privacyPolicyText.setVisibility(View.GONE);
         } else {
             privacyPolicyText.setText(getPrivacyText());
@@ -215,7 +217,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
 
         // Both spans share the color override below. super.updateDrawState applies the link color
         // and underline, and the override then replaces only the color.
-        ClickableSpan rulesClickableSpan = new ClickableSpan() {
+        ClickableSpan privacyPolicyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 router.goToRules("privacy_policy");
@@ -250,7 +252,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
 
         // The policy text opens "privacy_policy". With the same example plus "policy" (6), it
         // covers 15 to 21 and skips the "and " part.
-        spannableString.setSpan(rulesClickableSpan,
+        spannableString.setSpan(privacyPolicyClickableSpan,
                 privacyPart.length() + rulesPart.length() + andPart.length(),
                 privacyPart.length() + rulesPart.length() + andPart.length() + privacyPolicy.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -407,7 +409,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void validateToLargeList(boolean valid) {
+    public void validateTooLargeList(boolean valid) {
         if (!valid) UIUtil.showToast(getActivity(), ConfigUtil.translate("list_to_large", getContext()));
     }
 
@@ -444,7 +446,7 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
         // Nothing is sent unless the presenter accepts both fields; name and email go as request
         // bodies together with dataToPost.
         if (presenter.validate(editName.getText(), editEmail.getText())) {
-            presenter.uploadPostCards(UploadUtil.stringToRequestBody(editName.getText().toString()),
+            presenter.uploadPostcards(UploadUtil.stringToRequestBody(editName.getText().toString()),
                     UploadUtil.stringToRequestBody(editEmail.getText().toString()), dataToPost);
         }
     }

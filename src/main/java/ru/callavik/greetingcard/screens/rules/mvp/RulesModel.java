@@ -15,6 +15,7 @@ import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.net.response.RulesResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.network.NetworkUtil;
@@ -43,8 +44,7 @@ public class RulesModel {
          load.onFails(new PostcardError(true));
          return;
       }
-      Call<RulesResponse> call = api.getRulesInfo(pageType);
-      call.enqueue(new Callback<RulesResponse>() {
+      api.getRulesInfo(pageType).enqueue(new Callback<RulesResponse>() {
          @Override
          public void onResponse(Call<RulesResponse> call, Response<RulesResponse> response) {
             // When responseUtil shows its own error page for this response, load is never called,
@@ -74,7 +74,7 @@ public class RulesModel {
                   load.onFails(new PostcardError(true));
                } else if (responseUtil != null) {
                   // Any other failure is shown as an internal server error page
-                  responseUtil.isFailed(500, activity, true);
+                  responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                }
             }
          }

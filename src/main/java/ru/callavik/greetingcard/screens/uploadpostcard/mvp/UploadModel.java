@@ -17,6 +17,7 @@ import ru.callavik.greetingcard.net.AdminApi;
 import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.network.NetworkUtil;
@@ -41,12 +42,12 @@ public class UploadModel {
      * With no connection the request is never sent, and the callback gets PostcardError(true) at
      * once.
      */
-    public void uploadPostcards(Activity activity, RequestBody email, RequestBody name, List<MultipartBody.Part> postcards, LoadInterface<ResponseBody> callback) {
+    public void uploadPostcards(Activity activity, RequestBody name, RequestBody email, List<MultipartBody.Part> postcards, LoadInterface<ResponseBody> callback) {
         if (!networkHelper.isNetworkConnected()) {
             callback.onFails(new PostcardError(true));
             return;
         }
-        api.postPostcards(email, name, postcards).enqueue(new Callback<ResponseBody>() {
+        api.postPostcards(name, email, postcards).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // If the response util takes over with an error page, neither callback method
@@ -56,11 +57,10 @@ public class UploadModel {
                 }
                 // Only 200 counts as success. Any other code, including other 2xx, fails with the
                 // translated "error_message" text.
-                if (response.code() == 200) {
+                if (response.code() == GlobalConst.SUCCES) {
                     callback.onSuccess(response.body());
                 } else {
-                    PostcardError error = new PostcardError(ConfigUtil.translate("error_message", activity));
-                    callback.onFails(error);
+                    callback.onFails(new PostcardError(ConfigUtil.translate("error_message", activity)));
                 }
             }
 
@@ -75,7 +75,7 @@ public class UploadModel {
                     if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
                         callback.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

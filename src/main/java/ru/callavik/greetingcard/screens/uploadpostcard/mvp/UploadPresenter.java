@@ -85,9 +85,9 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         if (name == null) {
             return false;
         }
-        boolean error = name.length() > 1;
-        view.validateName(error);
-        return error;
+        boolean valid = name.length() > 1;
+        view.validateName(valid);
+        return valid;
     }
 
     /**
@@ -98,21 +98,21 @@ public class UploadPresenter extends BasePresenter<UploadView> {
         if (email == null) {
             return false;
         }
-        boolean error = Patterns.EMAIL_ADDRESS.matcher(email).matches();
-        view.validateEmail(error);
-        return error;
+        boolean valid = Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        view.validateEmail(valid);
+        return valid;
     }
 
     private boolean isListValid(List<String> list) {
-        boolean error = list.size() >= 1;
-        view.validateEmptyList(error);
-        return error;
+        boolean valid = list.size() >= 1;
+        view.validateEmptyList(valid);
+        return valid;
     }
 
     private boolean isListNotTooLarge(List<String> list) {
-        boolean error = list.size() <= 10;
-        view.validateToLargeList(error);
-        return error;
+        boolean valid = list.size() <= 10;
+        view.validateTooLargeList(valid);
+        return valid;
     }
 
     /**
@@ -121,8 +121,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     private boolean isExtensionValid(List<String> list) {
         for (String path : list) {
             if (!validateExtension(path)) {
-                File file = new File(path);
-                view.validatePostcardExtension(file.getName());
+                view.validatePostcardExtension(new File(path).getName());
                 return false;
             }
         }
@@ -148,11 +147,11 @@ public class UploadPresenter extends BasePresenter<UploadView> {
     /**
      * This is a case-sensitive substring check, so a path ending in ".JPG" is rejected.
      */
-    private boolean validateExtension(String validate) {
-        return (validate != null && (validate.contains(".png") ||
-                validate.contains(".jpg") ||
-                validate.contains(".gif") ||
-                validate.contains(".jpeg")));
+    private boolean validateExtension(String path) {
+        return (path != null && (path.contains(".png") ||
+                path.contains(".jpg") ||
+                path.contains(".gif") ||
+                path.contains(".jpeg")));
     }
 
     /**
@@ -174,7 +173,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
      * When offline with a view attached, this shows the failed state, hides the form and returns
      * without a request. With no view the check is skipped and the request still goes out.
      */
-    public void uploadPostCards(RequestBody email, RequestBody name, List<String> postcards) {
+    public void uploadPostcards(RequestBody name, RequestBody email, List<String> postcards) {
 
         if (view != null && NetworkUtil.isNetworkAvailable(UIUtil.getActivity(view))) {
             view.setState(NetworkState.createLoadingState());
@@ -184,7 +183,7 @@ public class UploadPresenter extends BasePresenter<UploadView> {
             return;
         }
 
-        model.uploadPostcards(UIUtil.getActivity(view), email, name, getFiles(postcards), new LoadInterface<ResponseBody>() {
+        model.uploadPostcards(UIUtil.getActivity(view), name, email, getFiles(postcards), new LoadInterface<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody result) {
                 UIUtil.showToast(UIUtil.getActivity(view), ConfigUtil.translate("upload_success_msg", UIUtil.getActivity(view)));

@@ -12,7 +12,7 @@ public interface UploadView extends BaseView {
     void validateName(boolean valid);
     void validateEmail(boolean valid);
     void validateEmptyList(boolean valid);
-    void validateToLargeList(boolean valid);
+    void validateTooLargeList(boolean valid);
     /**
      * Receives the name of the first file over the size limit.
      */

@@ -1,6 +1,5 @@
 package ru.callavik.greetingcard.screens.anniversary;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -30,8 +29,7 @@ public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryVH> {
 
     @Override
     public AnniversaryVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         return new AnniversaryVH(inflater.inflate(R.layout.anniversary_item, parent,
                 false));

@@ -33,8 +33,6 @@ import ru.callavik.greetingcard.util.ui.StateLayout;
 public class AnniversaryFragment extends BaseFragment implements StateLayout.Refreshable,
         AnniversaryView, OnItemClickListener{
 
-    private static AnniversaryFragment anniversaryFragmentInstance;
-
     @BindView(R.id.state_layout)
     StateLayout stateLayout;
 
@@ -57,8 +55,7 @@ public class AnniversaryFragment extends BaseFragment implements StateLayout.Ref
     AnniversaryPresenter presenter;
 
   public static AnniversaryFragment newInstance() {
-        anniversaryFragmentInstance = new AnniversaryFragment();
-        return anniversaryFragmentInstance;
+        return new AnniversaryFragment();
     }
 
     private void setupRecyclerView() {

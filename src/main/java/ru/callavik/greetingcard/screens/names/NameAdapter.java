@@ -1,6 +1,5 @@
 package ru.callavik.greetingcard.screens.names;
 
-import android.content.Context;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -30,16 +29,14 @@ public class NameAdapter extends RecyclerView.Adapter<NameVH> {
 
     @NonNull
     @Override
-    public NameVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Context context = viewGroup.getContext();
-
-        return new NameVH(LayoutInflater.from(context)
+    public NameVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new NameVH(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.name_section_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NameVH nameVH, int i) {
-        nameVH.bind(nameVH.itemView.getContext(), getItem(i), nameCallback);
+    public void onBindViewHolder(@NonNull NameVH nameVH, int position) {
+        nameVH.bind(nameVH.itemView.getContext(), getItem(position), nameCallback);
     }
 
     private Pair<String, List<Name>> getItem(int position) {

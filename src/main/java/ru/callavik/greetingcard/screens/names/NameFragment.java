@@ -48,12 +48,12 @@ public class NameFragment extends BaseFragment implements OnItemClickListener, S
     @BindView(R.id.overlay)
     View overlayView;
     @BindView(R.id.text_view_empty_name_page)
-    TextView emptyPageName;
+    TextView emptyNamePageText;
 
     @Inject
     NameAdapter bdByNameAdapter;
 
-    @Named("category_item_key")
+    @Named(CATEGORY_ITEM_KEY)
     @Inject
     Category category;
     @Inject
@@ -120,7 +120,7 @@ public class NameFragment extends BaseFragment implements OnItemClickListener, S
 
     public void setTranslates() {
         namesTitle.setText(getTitle());
-        StringUtil.setText(ConfigUtil.translate("empty_name_page_text", getContext()), emptyPageName);
+        StringUtil.setText(ConfigUtil.translate("empty_name_page_text", getContext()), emptyNamePageText);
     }
 
     @Override

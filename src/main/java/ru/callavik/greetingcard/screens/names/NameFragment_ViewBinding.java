@@ -36,7 +36,7 @@ public class NameFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.barlayout, "field 'titleLayout'", ConstraintLayout.class);
     target.emptyNamePageLayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_name_page, "field 'emptyNamePageLayout'", RelativeLayout.class);
     target.overlayView = Utils.findRequiredView(source, R.id.overlay, "field 'overlayView'");
-    target.emptyPageName = Utils.findRequiredViewAsType(source, R.id.text_view_empty_name_page, "field 'emptyPageName'", TextView.class);
+    target.emptyNamePageText = Utils.findRequiredViewAsType(source, R.id.text_view_empty_name_page, "field 'emptyNamePageText'", TextView.class);
   }
 
   @Override
@@ -54,7 +54,7 @@ public class NameFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.titleLayout = null;
     target.emptyNamePageLayout = null;
     target.overlayView = null;
-    target.emptyPageName = null;
+    target.emptyNamePageText = null;
 
     // Parent fields are released last, the reverse of the constructor.
     super.unbind();

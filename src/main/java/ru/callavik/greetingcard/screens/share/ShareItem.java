@@ -3,7 +3,6 @@ package ru.callavik.greetingcard.screens.share;
 import android.content.Context;
 
 import java.util.Calendar;
-import java.util.Date;
 
 import ru.callavik.greetingcard.screens.share.utils.ShareConsts;
 import ru.callavik.greetingcard.util.PreferenceUtil;
@@ -70,7 +69,7 @@ public class ShareItem {
     * Increments in memory and writes the new value back, so a count of 3 is stored as 4 under
     * "count-" + appId.
     */
-   public void iterShareCount() {
+   public void incrementShareCount() {
       sharedCount += 1;
       PreferenceUtil.setInt(mContext, sharedCount, "share", "count-" + appId);
    }
@@ -79,9 +78,7 @@ public class ShareItem {
     * Stores the current time as epoch milliseconds, both in memory and in preferences.
     */
    public void updateShareDate() {
-      Calendar calendar = Calendar.getInstance();
-      Date date = calendar.getTime();
-      shareDate = date.getTime();
+      shareDate = Calendar.getInstance().getTime().getTime();
       PreferenceUtil.setDate(mContext, shareDate, "share", "date-" + appId);
    }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -43,10 +42,8 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
 
     @Override
     public ShareItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
-            .inflate(R.layout.share_item, parent, false);
-
-        return new ShareItemViewHolder(v);
+        return new ShareItemViewHolder(LayoutInflater.from(parent.getContext())
+            .inflate(R.layout.share_item, parent, false));
     }
 
     @Override
@@ -95,7 +92,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
         for (int i = 0; i < items.size(); i++) {
             ShareItem item = items.get(i);
             if (item.getAppId().equals(shareItem.getAppId())) {
-                item.iterShareCount();
+                item.incrementShareCount();
                 item.updateShareDate();
                 break;
             }

@@ -28,7 +28,7 @@ public class SharePopupDialog extends BasePopupDialog {
    @BindView(R.id.share_dialog_positive)
    Button btnPositive;
 
-   private static SharePopupDialog sharePopupDialogInstances;
+   private static SharePopupDialog sharePopupDialogInstance;
 
    public SharePopupDialog() {
    }
@@ -36,15 +36,15 @@ public class SharePopupDialog extends BasePopupDialog {
    /**
     * Returns one lazily created shared instance, using double-checked locking.
     */
-   public static SharePopupDialog newInstances() {
-      if (sharePopupDialogInstances == null) {
+   public static SharePopupDialog getInstance() {
+      if (sharePopupDialogInstance == null) {
          synchronized (SharePopupDialog.class) {
-            if (sharePopupDialogInstances == null) {
-               sharePopupDialogInstances = new SharePopupDialog();
+            if (sharePopupDialogInstance == null) {
+               sharePopupDialogInstance = new SharePopupDialog();
             }
          }
       }
-      return sharePopupDialogInstances;
+      return sharePopupDialogInstance;
    }
 
    @Override
@@ -64,11 +64,8 @@ public class SharePopupDialog extends BasePopupDialog {
 
    @Override
    public void setTranslates() {
-      String shareText = ConfigUtil.translate("share_pop_up_text", getContext());
-      StringUtil.setText(shareText, dialogMessage);
-
-      String nextButton = ConfigUtil.translate("next_string", getContext());
-      StringUtil.setText(nextButton, btnPositive);
+      StringUtil.setText(ConfigUtil.translate("share_pop_up_text", getContext()), dialogMessage);
+      StringUtil.setText(ConfigUtil.translate("next_string", getContext()), btnPositive);
    }
 
    @Override

@@ -17,6 +17,7 @@ import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.net.response.AnniversaryResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.network.NetworkUtil;
@@ -70,7 +71,7 @@ public class AnniversaryModel {
                     if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
                         load.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

@@ -18,6 +18,7 @@ import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.net.response.NameDayResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.GlobalURI;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
@@ -82,7 +83,7 @@ public class NameModel {
                     if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
                         load.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

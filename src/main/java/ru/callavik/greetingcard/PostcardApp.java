@@ -50,12 +50,10 @@ public class PostcardApp extends MultiDexApplication implements HasActivityInjec
 
         FirebaseApp.initializeApp(this);
 
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         // Records the language at startup; onConfigurationChanged keeps it current afterwards.
-        String systemLanguage = Locale.getDefault().getLanguage();
-        ConfigUtil.setSystemLanguage(systemLanguage);
+        ConfigUtil.setSystemLanguage(Locale.getDefault().getLanguage());
 
         YandexUtil.initYandexMetrica(this, this);
     }

@@ -122,7 +122,7 @@ public class DeepLinkHandler {
     }
 
     private boolean isPathAlreadyHandled(String path) {
-        Fragment currentFragment = screenManager.getOokLastVisibleFragment();
+        Fragment currentFragment = screenManager.getLastVisibleFragment();
 
         // Case-insensitive match against the visible fragment's slug. The visible fragment must be
         // a BaseFragment, or the cast throws.

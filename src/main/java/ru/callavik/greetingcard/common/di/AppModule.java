@@ -40,8 +40,7 @@ public abstract class AppModule {
     @Named(NUMBER_OF_COLUMN)
     @ApplicationScope
     static Integer providesNumberOfColumn(Context context) {
-        Integer columnCount = SizingUtility.calculateNoOfColumns(context);
-        return columnCount;
+        return SizingUtility.calculateNoOfColumns(context);
     }
 
     /**

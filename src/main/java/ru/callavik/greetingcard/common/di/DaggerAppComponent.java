@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ResponseUtil> providesResponseUtilProvider;
 
-  private Provider<ConfigRequest> adRequestProvider;
+  private Provider<ConfigRequest> configRequestProvider;
 
   private Provider<HolidayRequest> holidayRequestProvider;
 
@@ -389,8 +389,8 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Assignment order in this method matters. Each factory is handed the current value of the
    * provider fields passed to it, so a field must be assigned above every line that passes it on.
-   * For example, the OkHttp client at 513 takes the cache, interceptor and context providers,
-   * which are assigned at 507 to 511. A line moved above its inputs would give its factory a null
+   * For example, the OkHttp client takes the cache, interceptor and context providers, which
+   * are assigned just above it. A line moved above its inputs would give its factory a null
    * provider, and the failure would only surface on the first get(). The subcomponent builder
    * providers can sit first because nothing in this method reads them. They are only read later,
    * when the dispatching map is built at injection time.
@@ -542,8 +542,8 @@ public final class DaggerAppComponent implements AppComponent {
             return new ForcedDialogSubcomponentBuilder();
           }
         };
-    // The application was already checked for null at 686. This provider returns that same object
-    // on every get().
+    // The application was already checked for null in Builder.application. This provider returns
+    // that same object on every get().
     this.applicationProvider = InstanceFactory.create(builder.application);
     // The application instance itself serves as the app context
     this.provideAppContextProvider = DoubleCheck.provider((Provider) applicationProvider);
@@ -556,8 +556,8 @@ public final class DaggerAppComponent implements AppComponent {
             NetModule_ProvideHttpCacheFactory.create(builder.netModule, provideAppContextProvider));
     this.providesRequestInterceptorProvider =
         DoubleCheck.provider(NetModule_ProvidesRequestInterceptorFactory.create(builder.netModule));
-    // This single client serves both Retrofit instances, the base one at 523 and the admin one at
-    // 635. Base and admin calls therefore share one HTTP cache and one request interceptor. A
+    // This single client serves both Retrofit instances, the base one and the admin one. Base and
+    // admin calls therefore share one HTTP cache and one request interceptor. A
     // change to either affects both APIs.
     this.provideOkhttpClientProvider =
         DoubleCheck.provider(
@@ -567,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
                 providesRequestInterceptorProvider,
                 provideAppContextProvider));
     // The base URL string is produced on first use and then reused; it is never recomputed for
-    // this component. The admin URL at 632 follows the same rule.
+    // this component. The admin URL follows the same rule.
     this.providesBaseUrlProvider =
         DoubleCheck.provider(
             NetModule_ProvidesBaseUrlFactory.create(builder.netModule, provideAppContextProvider));
@@ -591,11 +591,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ServiceModule_ProvidesResponseUtilFactory.create(builder.serviceModule));
     // This provider yields the ConfigRequest that MainActivity receives. It and the holiday
-    // request at 548 share the same API, network helper, context and response-util instances, so
+    // request below share the same API, network helper, context and response-util instances, so
     // all five inputs must be assigned above both.
-    this.adRequestProvider =
+    this.configRequestProvider =
         DoubleCheck.provider(
-            NetModule_AdRequestFactory.create(
+            NetModule_ConfigRequestFactory.create(
                 builder.netModule,
                 providesApiProvider,
                 providesNetworkHelperProvider,
@@ -616,7 +616,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesAddBadgeViewHelperProvider =
         DoubleCheck.provider(
             ServiceModule_ProvidesAddBadgeViewHelperFactory.create(builder.serviceModule));
-    // The holiday badge service needs the AddBadgeViewHelper assigned at 560. The cached instance
+    // The holiday badge service needs the AddBadgeViewHelper assigned above. The cached instance
     // is shared by MainActivity and HolidaysFragment.
     this.providesHolidayProvider =
         DoubleCheck.provider(
@@ -626,14 +626,15 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             FirebaseModule_ProvidesUserPropertyHelperFactory.create(
                 builder.firebaseModule, provideAppContextProvider));
-    // This provider yields the RemoteConfigService and depends on the UserPropertyHelper from 567.
+    // This provider yields the RemoteConfigService and depends on the UserPropertyHelper above.
     // The same cached instance is injected into every fragment's base class and into several
     // subclasses as well.
     this.providesABTestingProvider =
         DoubleCheck.provider(
             FirebaseModule_ProvidesABTestingFactory.create(
                 builder.firebaseModule, provideAppContextProvider, providesUserPropertyHelperProvider));
-    // The log service must be assigned before 578 and 582, which take it as input. It is also
+    // The log service must be assigned before the share preferences and share helper, which take
+    // it as input. It is also
     // injected into the base class of every fragment and dialog.
     this.providesActivityLogServiceProvider =
         DoubleCheck.provider(
@@ -660,8 +661,8 @@ public final class DaggerAppComponent implements AppComponent {
             AppModule_ProvidesNumberOfColumnFactory.create(provideAppContextProvider));
     this.providesAdServiceProvider =
         DoubleCheck.provider(ServiceModule_ProvidesAdServiceFactory.create(builder.serviceModule));
-    // The GIF directory path is computed once from the context and shared. The GifSendHelper at
-    // 599 reads it, so this line must stay above that one.
+    // The GIF directory path is computed once from the context and shared. The GifSendHelper below
+    // reads it, so this line must stay above that one.
     this.providesGifFileDirsProvider =
         DoubleCheck.provider(
             ServiceModule_ProvidesGifFileDirsFactory.create(
@@ -685,8 +686,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ShareModule_ProvidesGetShareElementsHelperFactory.create(
                 builder.shareModule, provideAppContextProvider));
-    // The share service needs the element helper from 610 and the share helper from 582. It must
-    // also stay above 622, where the GIF send service takes it.
+    // The share service needs the element helper and the share helper above. It must also stay
+    // above the GIF send service, which takes it.
     this.providesShareServiceProvider =
         DoubleCheck.provider(
             ShareModule_ProvidesShareServiceFactory.create(
@@ -712,13 +713,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesAdminUrlProvider =
         DoubleCheck.provider(
             NetModule_ProvidesAdminUrlFactory.create(builder.netModule, provideAppContextProvider));
-    // This is a second Retrofit instance on the same OkHttp client, pointed at the admin URL from
-    // 632.
+    // This is a second Retrofit instance on the same OkHttp client, pointed at the admin URL above.
     this.provideAdminUrlRetrofitProvider =
         DoubleCheck.provider(
             NetModule_ProvideAdminUrlRetrofitFactory.create(
                 builder.netModule, provideOkhttpClientProvider, providesAdminUrlProvider));
-    // In this component, only the upload screen's model at 958 uses the admin API.
+    // In this component, only the upload screen's model uses the admin API.
     this.providesAdminApiProvider =
         DoubleCheck.provider(
             NetModule_ProvidesAdminApiFactory.create(
@@ -1092,8 +1092,8 @@ public final class DaggerAppComponent implements AppComponent {
                   providesAdminApiProvider,
                   providesNetworkHelperProvider,
                   providesResponseUtilProvider));
-      // The presenter receives the uncached dialog-manager provider from 608. The fragment itself,
-      // at 1005, gets its dialog manager from a separate direct module call. Both go through the
+      // The presenter receives the uncached dialog-manager provider. The fragment itself gets its
+      // dialog manager from a separate direct module call. Both go through the
       // same module method.
       this.providesUploadPresenterProvider =
           DoubleCheck.provider(
@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.providesUploadHelperProvider =
           DoubleCheck.provider(
               UploadModule_ProvidesUploadHelperFactory.create(builder.uploadModule));
-      // The upload service depends on the helper from 979, so that assignment must stay above this
+      // The upload service depends on the helper above, so that assignment must stay above this
       // one.
       this.providesUploadServiceProvider =
           DoubleCheck.provider(
@@ -1130,7 +1130,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injection runs from the base class outward. It injects DaggerFragment's child injector
      * first, then the BaseFragment fields, then UploadFragment's own fields. The remote config
-     * service is set twice, at 996 into the base field and at 1007 into the subclass field. Both
+     * service is set twice, into the base field and into the subclass field. Both
      * receive the same cached instance.
      */
     private UploadFragment injectUploadFragment(UploadFragment instance) {
@@ -1140,7 +1140,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectLogService(
           instance, providesActivityLogServiceProvider.get());
       UploadFragment_MembersInjector.injectPresenter(instance, providesUploadPresenterProvider.get());
-      // This is the app-wide column count cached at 590, not a per-screen value.
+      // This is the app-wide column count cached in the app component, not a per-screen value.
       UploadFragment_MembersInjector.injectNumberOfColumn(
           instance, providesNumberOfColumnProvider.get());
       UploadFragment_MembersInjector.injectAdapter(instance, providesUploadAdapterProvider.get());
@@ -1362,7 +1362,7 @@ public final class DaggerAppComponent implements AppComponent {
                   providesNetworkHelperProvider,
                   provideAppContextProvider,
                   providesResponseUtilProvider));
-      // The presenter takes the model created at 1193, so both belong to the same fragment
+      // The presenter takes the model created above, so both belong to the same fragment
       // instance.
       this.provideBdByNamePresenterProvider =
           DoubleCheck.provider(
@@ -1681,8 +1681,8 @@ public final class DaggerAppComponent implements AppComponent {
                   AppModule_ProvidesImageLoaderFactory.create(),
                   provideAppContextProvider,
                   providesActivityLogServiceProvider));
-      // This must stay above 1503, because the model takes this Category provider. The fragment
-      // and the model therefore see the same cached Category.
+      // This must stay above the model, because the model takes this Category provider. The
+      // fragment and the model therefore see the same cached Category.
       this.providesCategoryProvider =
           DoubleCheck.provider(
               CategoryPostcardListModule_ProvidesCategoryFactory.create(
@@ -1734,8 +1734,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Injection runs from the base class outward. The remote config service is set into both the
-     * base field at 1549 and this class's field at 1568, and both get the same instance. The
-     * Category injected at 1556 is the same cached object the model received.
+     * base field and this class's field, and both get the same instance. The Category injected
+     * here is the same cached object the model received.
      */
     private CategoryPostcardListFragment injectCategoryPostcardListFragment(
         CategoryPostcardListFragment instance) {
@@ -1913,7 +1913,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SubcategoryListFragmentSubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      // The icon must be assigned before 1716, where the adapter takes it.
+      // The icon must be assigned before the adapter, which takes it.
       this.providesSubcategoryIconProvider =
           DoubleCheck.provider(
               SubcategoryListModule_ProvidesSubcategoryIconFactory.create(
@@ -1926,7 +1926,7 @@ public final class DaggerAppComponent implements AppComponent {
                   providesSubcategoryIconProvider,
                   providesActivityLogServiceProvider));
       // The list is read from the fragment once and cached for this subcomponent. The model built
-      // at 1727 works on that captured list.
+      // below works on that captured list.
       this.providesSubcategoriesMenuProvider =
           DoubleCheck.provider(
               SubcategoryListModule_ProvidesSubcategoriesMenuFactory.create(
@@ -2025,7 +2025,7 @@ public final class DaggerAppComponent implements AppComponent {
                   seedInstanceProvider,
                   AppModule_ProvidesImageLoaderFactory.create(),
                   providesActivityLogServiceProvider));
-      // The month id is read once per subcomponent. The model built at 1820 keeps that value for
+      // The month id is read once per subcomponent. The model built below keeps that value for
       // the life of this fragment instance.
       this.providesMonthIdProvider =
           DoubleCheck.provider(
@@ -2236,7 +2236,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Calls getScreenManager() itself. The handler therefore gets the result of its own module
-     * call, separate from the one injected into MainActivity at 2025. Both calls pass the same
+     * call, separate from the one injected into MainActivity. Both calls pass the same
      * activity and the same cached NavStoryService.
      */
     private DeepLinkHandler getDeepLinkHandler() {
@@ -2263,7 +2263,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getFrameworkFragmentInjector());
-      MainActivity_MembersInjector.injectConfigRequest(instance, adRequestProvider.get());
+      MainActivity_MembersInjector.injectConfigRequest(instance, configRequestProvider.get());
       MainActivity_MembersInjector.injectHolidayRequest(instance, holidayRequestProvider.get());
       MainActivity_MembersInjector.injectScreenManager(instance, getScreenManager());
       MainActivity_MembersInjector.injectDialogManager(

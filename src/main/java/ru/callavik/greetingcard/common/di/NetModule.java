@@ -78,9 +78,9 @@ public class NetModule {
      * timeouts. Retrofit rejects a null base URL, and also one whose path does not end in "/".
      */
     @Provides
-    @Named("base_url")
+    @Named(BASE_URL)
     @ApplicationScope
-    Retrofit provideBaseUrlRetrofit(OkHttpClient okHttpClient, @Named("base_url_key") String baseUrl) {
+    Retrofit provideBaseUrlRetrofit(OkHttpClient okHttpClient, @Named(BASE_URL_KEY) String baseUrl) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
@@ -89,12 +89,12 @@ public class NetModule {
     }
 
     @Provides
-    @Named("admin_url")
+    @Named(ADMIN_URL)
     @ApplicationScope
-    Retrofit provideAdminUrlRetrofit(OkHttpClient okHttpClient, @Named("admin_url_key") String adminUrlKey) {
+    Retrofit provideAdminUrlRetrofit(OkHttpClient okHttpClient, @Named(ADMIN_URL_KEY) String adminUrl) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(adminUrlKey)
+                .baseUrl(adminUrl)
                 .client(okHttpClient)
                 .build();
     }
@@ -140,7 +140,7 @@ public class NetModule {
     }
 
     @Provides
-    @Named("base_url_key")
+    @Named(BASE_URL_KEY)
     @ApplicationScope
     String providesBaseUrl(Context context) {
         // A null context gives null, which the factory wrapping this method rejects with a
@@ -149,7 +149,7 @@ public class NetModule {
     }
 
     @Provides
-    @Named("admin_url_key")
+    @Named(ADMIN_URL_KEY)
     @ApplicationScope
     String providesAdminUrl(Context context) {
         return context != null ? context.getString(R.string.admin_url) : null;
@@ -157,13 +157,13 @@ public class NetModule {
 
     @Provides
     @ApplicationScope
-    PostcardApi providesApi(@Named("base_url") Retrofit retrofit) {
+    PostcardApi providesApi(@Named(BASE_URL) Retrofit retrofit) {
         return retrofit.create(PostcardApi.class);
     }
 
     @Provides
     @ApplicationScope
-    AdminApi providesAdminApi(@Named("admin_url") Retrofit retrofit) {
+    AdminApi providesAdminApi(@Named(ADMIN_URL) Retrofit retrofit) {
         return retrofit.create(AdminApi.class);
     }
 
@@ -175,7 +175,7 @@ public class NetModule {
 
     @ApplicationScope
     @Provides
-    ConfigRequest adRequest(PostcardApi postcardApi, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil) {
+    ConfigRequest configRequest(PostcardApi postcardApi, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil) {
         return new ConfigRequest(postcardApi, networkHelper, context, responseUtil);
     }
 

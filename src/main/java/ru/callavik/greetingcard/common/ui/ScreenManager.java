@@ -72,8 +72,8 @@ public class ScreenManager {
      */
     public void navigateToRootFragment(int containerViewId, Fragment fragment) {
         String fragmentTag = fragment.getClass().getCanonicalName();
-        Fragment fr = fragmentManager.findFragmentByTag(fragmentTag);
-        if (rootFragmentTags.contains(fragmentTag) && fr != null) {
+        Fragment existingFragment = fragmentManager.findFragmentByTag(fragmentTag);
+        if (rootFragmentTags.contains(fragmentTag) && existingFragment != null) {
             try {
                 fragmentManager.popBackStackImmediate(fragmentTag, 0);
             } catch (IllegalStateException e) {
@@ -103,7 +103,7 @@ public class ScreenManager {
     }
 
     public void onBackClick(Context context) {
-        Fragment lastVisibleFragment = getOokLastVisibleFragment();
+        Fragment lastVisibleFragment = getLastVisibleFragment();
         String lastVisibleFragmentTag = getFragmentTag(lastVisibleFragment);
 
         // The nav story drops its last entry only when going back, not when the app is about to
@@ -129,7 +129,7 @@ public class ScreenManager {
                     }
                 }
                 // Re-checks the navigation item that matches whichever fragment is now on top.
-                manageNavigationControl(getFragmentTag(getOokLastVisibleFragment()));
+                manageNavigationControl(getFragmentTag(getLastVisibleFragment()));
             }
         }
 
@@ -158,12 +158,12 @@ public class ScreenManager {
      * The category postcard list belongs to Home or Favorites, depending on the nav story. Any
      * other tag leaves the checked item unchanged.
      */
-    private void manageNavigationControl(String navigationItemId) {
-        if (MENU_FRAGMENT_TAG != null && MENU_FRAGMENT_TAG.equalsIgnoreCase(navigationItemId)) {
+    private void manageNavigationControl(String fragmentTag) {
+        if (MENU_FRAGMENT_TAG != null && MENU_FRAGMENT_TAG.equalsIgnoreCase(fragmentTag)) {
             categoryItemManager.setCategoryItemChecked(true);
-        } else if (HOLIDAY_FRAGMENT_TAG != null && HOLIDAY_FRAGMENT_TAG.equalsIgnoreCase(navigationItemId)) {
+        } else if (HOLIDAY_FRAGMENT_TAG != null && HOLIDAY_FRAGMENT_TAG.equalsIgnoreCase(fragmentTag)) {
             holidayItemManager.setHolidayItemChecked(true);
-        } else if (CATEGORY_FRAGMENT_TAG != null && CATEGORY_FRAGMENT_TAG.equalsIgnoreCase(navigationItemId)) {
+        } else if (CATEGORY_FRAGMENT_TAG != null && CATEGORY_FRAGMENT_TAG.equalsIgnoreCase(fragmentTag)) {
             if (navStoryService.isHomePage()) {
                 homeItemManager.setHomeItemChecked(true);
             } else {
@@ -181,7 +181,7 @@ public class ScreenManager {
      * returns the last other fragment. Returns null when only Glide fragments, or none, are
      * attached.
      */
-    public Fragment getOokLastVisibleFragment() {
+    public Fragment getLastVisibleFragment() {
         List<Fragment> fragments = fragmentManager.getFragments();
         Fragment fragment;
         for (int i = fragments.size() - 1; i > -1; i--) {

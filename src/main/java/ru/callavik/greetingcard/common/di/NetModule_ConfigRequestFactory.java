@@ -13,11 +13,11 @@ import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.requests.ConfigRequest;
 
 /**
- * Supplies ConfigRequest through NetModule.adRequest. Nothing is cached here: every get() resolves
+ * Supplies ConfigRequest through NetModule.configRequest. Nothing is cached here: every get() resolves
  * all four providers and calls the module again. Any single-instance behaviour has to come from
  * the component.
  */
-public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> {
+public final class NetModule_ConfigRequestFactory implements Factory<ConfigRequest> {
   private final NetModule module;
 
   private final Provider<PostcardApi> apiProvider;
@@ -28,7 +28,7 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
 
   private final Provider<ResponseUtil> responseUtilProvider;
 
-  public NetModule_AdRequestFactory(
+  public NetModule_ConfigRequestFactory(
       NetModule module,
       Provider<PostcardApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
@@ -61,7 +61,7 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
       Provider<NetworkHelper> networkHelperProvider,
       Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider) {
-    return proxyAdRequest(
+    return proxyConfigRequest(
         module,
         apiProvider.get(),
         networkHelperProvider.get(),
@@ -72,13 +72,13 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
   /**
    * Stores the providers without resolving them, so no dependency is built until get().
    */
-  public static NetModule_AdRequestFactory create(
+  public static NetModule_ConfigRequestFactory create(
       NetModule module,
       Provider<PostcardApi> apiProvider,
       Provider<NetworkHelper> networkHelperProvider,
       Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider) {
-    return new NetModule_AdRequestFactory(
+    return new NetModule_ConfigRequestFactory(
         module,
         apiProvider,
         networkHelperProvider,
@@ -89,14 +89,14 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
   /**
    * Throws NullPointerException with the message below if the module returns null.
    */
-  public static ConfigRequest proxyAdRequest(
+  public static ConfigRequest proxyConfigRequest(
       NetModule instance,
       PostcardApi postcardApi,
       NetworkHelper networkHelper,
       Context context,
       ResponseUtil responseUtil) {
     return Preconditions.checkNotNull(
-        instance.adRequest(postcardApi, networkHelper, context, responseUtil),
+        instance.configRequest(postcardApi, networkHelper, context, responseUtil),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class Category implements Parcelable {
 
-    private static final int SALT = 31;
+    private static final int HASH_MULTIPLIER = 31;
     public static final Creator<Category> CREATOR = new Creator<Category>() {
         @Override
         public Category createFromParcel(Parcel in) {
@@ -281,18 +281,18 @@ public class Category implements Parcelable {
         int result = id;
         // Each step multiplies by 31 and adds the next field's hash (null counts as 0); int
         // overflow simply wraps around.
-        result = SALT * result + (title != null ? title.hashCode() : 0);
-        result = SALT * result + (metaTitle != null ? metaTitle.hashCode() : 0);
-        result = SALT * result + (shortTitle != null ? shortTitle.hashCode() : 0);
-        result = SALT * result + (slug != null ? slug.hashCode() : 0);
-        result = SALT * result + (fullSlug != null ? fullSlug.hashCode() : 0);
-        result = SALT * result + (seoTitle != null ? seoTitle.hashCode() : 0);
-        result = SALT * result + (description != null ? description.hashCode() : 0);
-        result = SALT * result + (icon != null ? icon.hashCode() : 0);
-        result = SALT * result + (link != null ? link.hashCode() : 0);
-        result = SALT * result + (subCategories != null ? subCategories.hashCode() : 0);
-        result = SALT * result + (image != null ? image.hashCode() : 0);
-        result = SALT * result + (tags != null ? tags.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (title != null ? title.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (metaTitle != null ? metaTitle.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (shortTitle != null ? shortTitle.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (slug != null ? slug.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (fullSlug != null ? fullSlug.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (seoTitle != null ? seoTitle.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (description != null ? description.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (icon != null ? icon.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (link != null ? link.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (subCategories != null ? subCategories.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (image != null ? image.hashCode() : 0);
+        result = HASH_MULTIPLIER * result + (tags != null ? tags.hashCode() : 0);
         return result;
     }
 }

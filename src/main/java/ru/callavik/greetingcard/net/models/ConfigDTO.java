@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import ru.callavik.greetingcard.util.GlobalConst;
+
 /**
  * Server configuration. Each getter supplies its own default when the key is absent.
  */
@@ -150,18 +152,18 @@ public class ConfigDTO {
      * instance whose show is also 0.
      */
     public ForcedPopUpData getForcedPopUp() {
-        ForcedPopUpData forcedPopUps;
+        ForcedPopUpData forcedPopUpData;
         Gson gson = new Gson();
         try {
-            forcedPopUps = gson.fromJson(forcedPopUp, ForcedPopUpData.class);
+            forcedPopUpData = gson.fromJson(forcedPopUp, ForcedPopUpData.class);
         } catch (JsonSyntaxException exc) {
-            forcedPopUps = new ForcedPopUpData();
-            forcedPopUps.setShow(0);
+            forcedPopUpData = new ForcedPopUpData();
+            forcedPopUpData.setShow(0);
         }
-        if (forcedPopUps == null) {
-            forcedPopUps = new ForcedPopUpData();
+        if (forcedPopUpData == null) {
+            forcedPopUpData = new ForcedPopUpData();
         }
-        return forcedPopUps;
+        return forcedPopUpData;
     }
 
     /**
@@ -184,7 +186,7 @@ public class ConfigDTO {
     }
 
     public Integer getDefaultFirstNativeAdStep() {
-        return defaultFirstNativeAdStep != null ? defaultFirstNativeAdStep : 1;
+        return defaultFirstNativeAdStep != null ? defaultFirstNativeAdStep : GlobalConst.DEFAULT_FIRST_AD_STEP;
     }
 
     public void setDefaultFirstNativeAdStep(final Integer defaultFirstNativeAdStep) {
@@ -215,7 +217,7 @@ public class ConfigDTO {
 
     public Integer getNativeAdStep() {
         // Defaults when absent: step 5, cache 3600, checkbox counts -1, Appodeal caches true.
-        return nativeAdStep != null ? nativeAdStep : 5;
+        return nativeAdStep != null ? nativeAdStep : GlobalConst.DEFAULT_AD_STEP;
     }
 
     public Long getFrcCacheExpire() {

@@ -713,7 +713,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements StateL
 
     @Override
     public void sharePostcard(Postcard postcard) {
-        gifSendService.getPostcardData(postcard);
+        gifSendService.setPostcard(postcard);
         gifSendService.onSendPostcardClick(getContext(), postcard, getActivity(), this, this);
         gifSendService.getPostcard(postcard, getActivity(), this, this);
     }

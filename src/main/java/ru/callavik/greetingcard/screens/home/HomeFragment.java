@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment implements
     public void sharePostcard(Postcard postcard) {
         // Order matters. The share flag is set to true before the service sends the postcard, and
         // resetSharePostcardIsClicked sets it back later.
-        gifSendService.getPostcardData(postcard);
+        gifSendService.setPostcard(postcard);
         presenter.sharePostcardClicked(true);
         gifSendService.onSendPostcardClick(getContext(), postcard, getActivity(), this, this);
         gifSendService.getPostcard(postcard, getActivity(), this, this);

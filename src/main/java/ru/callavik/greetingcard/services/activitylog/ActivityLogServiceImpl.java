@@ -44,21 +44,21 @@ public class ActivityLogServiceImpl implements ActivityLogService {
      */
     public void logNotificationPermission(){
         if(context != null) {
-            String notificationBackstack;
+            String notificationState;
             if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                notificationBackstack = "notificationEnable";
+                notificationState = "notificationEnable";
             } else {
-                notificationBackstack = "notificationDisabled";
+                notificationState = "notificationDisabled";
             }
 
-            String backStackFromPref = PreferenceUtil.getString(context, PREF_NOTIFICATION_FILE_NAME, STATE_OF_NOTIFICATION);
+            String savedNotificationState = PreferenceUtil.getString(context, PREF_NOTIFICATION_FILE_NAME, STATE_OF_NOTIFICATION);
 
             // Only report when the notification state has changed since the last report
-            if (backStackFromPref.equals("") || !backStackFromPref.equals(notificationBackstack)) {
-                logToRemoteProviders(notificationBackstack);
+            if (savedNotificationState.equals("") || !savedNotificationState.equals(notificationState)) {
+                logToRemoteProviders(notificationState);
                 // The state is saved only after it is reported, and the saved value is the same
                 // event name that was sent. Each state change is therefore reported once.
-                PreferenceUtil.setString(context, notificationBackstack, PREF_NOTIFICATION_FILE_NAME, STATE_OF_NOTIFICATION);
+                PreferenceUtil.setString(context, notificationState, PREF_NOTIFICATION_FILE_NAME, STATE_OF_NOTIFICATION);
             }
         }
 

@@ -13,7 +13,7 @@ public interface RemoteConfigService {
 
     boolean allowAction(String action);
 
-    Integer getFirstNativeAdStep(int defaultVal);
+    Integer getFirstNativeAdStep(int requestedAdStepPosition);
 
     Integer getNativeAdStep();
 }

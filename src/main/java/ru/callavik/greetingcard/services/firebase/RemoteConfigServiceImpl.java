@@ -70,7 +70,7 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
     }
 
     @Override
-    public Integer getFirstNativeAdStep(int defaultVal) {
+    public Integer getFirstNativeAdStep(int requestedAdStepPosition) {
         ConfigDTO config = ConfigUtil.getLocalConfig();
         FirebaseRemoteConfigValue frcValue =
                 RemoteConfigUtil.getRemoteConfigVal(ConfigKeys.FIRST_NATIVE_AD_STEP_KEY);
@@ -81,7 +81,7 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
                     Integer.valueOf(frcValue.asString()));
             ConfigUtil.setConfigData(config);
         }
-        return config.getFirstNativeAdStep(defaultVal);
+        return config.getFirstNativeAdStep(requestedAdStepPosition);
 
     }
 

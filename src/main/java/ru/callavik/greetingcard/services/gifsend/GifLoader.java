@@ -44,23 +44,23 @@ public class GifLoader extends AsyncTask<String, Integer, File> {
 
     @Override
     protected File doInBackground(String... url) {
-        String file_url = url[FIRST_PARAM];
+        String fileName = url[FIRST_PARAM];
         File outputFile = null;
         try {
             // The name is URL-encoded so it stays a single path segment; a space is %20 in a path.
-            String link = ConfigUtil.getStorageLink(storageType) + "/posts/big/" + URLEncoder.encode(file_url, UTF_8).replace("+", "%20");
-            URL url1 = new URL(link);
-            URLConnection conection = url1.openConnection();
-            conection.connect();
+            String link = ConfigUtil.getStorageLink(storageType) + "/posts/big/" + URLEncoder.encode(fileName, UTF_8).replace("+", "%20");
+            URL fileUrl = new URL(link);
+            URLConnection connection = fileUrl.openConnection();
+            connection.connect();
 
-            int lengthOfFile = conection.getContentLength();
-            InputStream input = new BufferedInputStream(url1.openStream(), 8192);
+            int lengthOfFile = connection.getContentLength();
+            InputStream input = new BufferedInputStream(fileUrl.openStream(), 8192);
 
             File outputDir = new File(fileDirs);
             if (!outputDir.exists()) {
                 outputDir.mkdirs();
             }
-            outputFile = new File(outputDir, PREFIX + file_url);
+            outputFile = new File(outputDir, PREFIX + fileName);
             FileUtils.deleteAllByPrefix(outputDir, PREFIX);
             OutputStream output = new FileOutputStream(outputFile);
 

@@ -29,11 +29,11 @@ public interface GifSendService {
 
     void getPostcard(Postcard postcard, FragmentActivity fragmentActivity, BaseView baseView, Fragment fragment);
 
-    void getPostcardData(Postcard postcard);
+    void setPostcard(Postcard postcard);
 
     boolean canShareImage();
 
-    void addFavoritePostcard(FragmentActivity activity, Context context, int id, View view, boolean showAllBtn, NavigationCallback navCallback);
+    void addFavoritePostcard(FragmentActivity activity, Context context, int postcardId, View fragmentLayout, boolean isFavorite, NavigationCallback router);
 
-    void getPermissionData(Activity activity, int requestCode, View view, boolean showAll, NavigationCallback navCallback);
+    void getPermissionData(Activity activity, int postcardId, View fragmentLayout, boolean isFavorite, NavigationCallback router);
 }

@@ -53,7 +53,7 @@ import ru.callavik.greetingcard.util.network.NetworkState;
 public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, PermissionResultInterface, GifSendService {
 
   private static final int COMPLETE_100 = 100;
-  private static final int DELAY_MILLS_NUMBER = 40000;
+  private static final int DELAY_MILLIS = 40000;
 
   private Context mContext;
   private GifSendHelper helper;
@@ -87,14 +87,13 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
   /**
    * Show the share dialog for the stored gif, right away or after a short delay.
    */
-  private void shareImage(int delayMills) {
+  private void shareImage(int delayMillis) {
     // Any non-zero delay posts after a fixed 500 ms; only zero shows the dialog at once.
     if (canShareImage()) {
-      if (delayMills == 0) {
+      if (delayMillis == 0) {
         showShareDialog(helper.getStoredGif(), fragmentActivity);
       } else {
-        Handler handler = new Handler();
-        handler.postDelayed(() -> showShareDialog(helper.getStoredGif(), fragmentActivity), 500);
+        new Handler().postDelayed(() -> showShareDialog(helper.getStoredGif(), fragmentActivity), 500);
       }
     }
   }
@@ -110,7 +109,7 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
           () -> {
             openFileLoader(fragmentActivity);
             AdsUtil.loadInterstitialOnClick(fragment);
-            helper.iterateSentPostcards();
+            helper.incrementSentPostcards();
             helper.setOnProgressListener(this);
             // If the stored file already matches this postcard's image, the download is skipped
             // and only the simulated loader runs.
@@ -139,12 +138,12 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
   }
 
   /**
-   * AdsUtil.isTimerValid stays true for DELAY_MILLS_NUMBER (40 s) after an ad, then drops back to
+   * AdsUtil.isTimerValid stays true for DELAY_MILLIS (40 s) after an ad, then drops back to
    * false.
    */
   private void setTimer() {
     AdsUtil.isTimerValid = true;
-    new Handler().postDelayed(() -> AdsUtil.isTimerValid = false, DELAY_MILLS_NUMBER);
+    new Handler().postDelayed(() -> AdsUtil.isTimerValid = false, DELAY_MILLIS);
   }
 
   private boolean alreadyLoaded() {
@@ -239,17 +238,16 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
   private int getLoaderPercent(int time, int totalPercentage, int sec, boolean firstIteration, int iteration, long millisUntilFinished, int currentPercentage) {
     int percentage = 0;
     float total = time - millisUntilFinished;
-    int countDownInterval = time / sec;
+    int tickCount = time / sec;
     if (firstIteration) {
-      countDownInterval -=2;
-      if (iteration < countDownInterval) {
-        int percentage1 = (int) (total / time * 54.0);
-        percentage += percentage1;
+      tickCount -=2;
+      if (iteration < tickCount) {
+        percentage += (int) (total / time * 54.0);
       } else {
         percentage = 50;
       }
     } else {
-      if (iteration < countDownInterval-1) {
+      if (iteration < tickCount-1) {
         percentage = totalPercentage + currentPercentage;
       } else {
         percentage = 100;
@@ -265,8 +263,8 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
    */
   private void openFileLoader(FragmentActivity activity) {
     if (activity != null) {
-      GifSendDialog gifDialogInstances = GifSendDialog.getInstance();
-      dialogManager.openPopup(activity.getSupportFragmentManager(), gifDialogInstances, "GIF_SEND");
+      GifSendDialog gifDialog = GifSendDialog.getInstance();
+      dialogManager.openPopup(activity.getSupportFragmentManager(), gifDialog, "GIF_SEND");
     }
   }
 
@@ -351,7 +349,7 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
       // The snackbar is anchored above the navigation view. Its default text is empty and replaced
       // by the custom layout, which is inserted at index 0 over a transparent background.
       Snackbar bar = Snackbar.make(fragmentLayout, "", Snackbar.LENGTH_LONG).setAnchorView(router.getNavigationView());
-      Snackbar.SnackbarLayout snakbarlayout = (Snackbar.SnackbarLayout) bar.getView();
+      Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) bar.getView();
       View snackView = inflater.inflate(R.layout.custom_snackbar, null);
 
       TextView textView = snackView.findViewById(R.id.txt_added_to_favorite);
@@ -360,10 +358,10 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
       } else {
         StringUtil.setText(ConfigUtil.translate("deleted_from_favorite", mContext), textView);
       }
-      snakbarlayout.addView(snackView, 0);
-      snakbarlayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorTransparent));
+      snackbarLayout.addView(snackView, 0);
+      snackbarLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorTransparent));
       // Tapping the snackbar opens the favourites screen.
-      snakbarlayout.setOnClickListener(v -> router.goToFavorite());
+      snackbarLayout.setOnClickListener(v -> router.goToFavorite());
       bar.show();
     }
   }
@@ -395,7 +393,7 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
       // The authority must match the FileProvider declared for the app, or getUriForFile throws
       // IllegalArgumentException.
       Uri uri = FileProvider.getUriForFile(activity, "ru.callavik.greetingcard.fileprovider", file);
-      // Requires postcard to be set through getPostcardData before sharing.
+      // Requires postcard to be set through setPostcard before sharing.
       shareService.initSharePostcard(activity, uri, postcard.getImage(), "image/gif");
     }
   }
@@ -465,12 +463,11 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
 
   @Override
   public void onPermissionGranted(int typePermission) {
-    // 1: external storage read permission, 2: contacts read permission
     switch (typePermission) {
-      case 1:
+      case PermissionUtil.RC_STORAGE:
         getPostcard.onNext(true);
         break;
-      case 2:
+      case PermissionUtil.RC_CONTACTS:
         getPermissionData.onNext(true);
         break;
       default:
@@ -489,7 +486,7 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
   }
 
   @Override
-  public void getPostcardData(Postcard postcard) {
+  public void setPostcard(Postcard postcard) {
     this.postcard = postcard;
   }
 }

@@ -42,7 +42,7 @@ public class UploadServiceImpl implements UploadService {
     @Override
     public List<String> uploadActivityResult(int requestCode, Intent data, Activity activity) {
         if (requestCode == PICK_IMAGES_REQUEST_CODE && data != null) {
-            return helper.getSelectedVideos(data, activity);
+            return helper.getSelectedImagePaths(data, activity);
         }
         return new ArrayList<>();
     }

@@ -273,7 +273,7 @@ public class SetupNativeAdsUtil {
             List<NativeAd> subTypesList = mailRuNativeAds.get(adPage) == null ? new ArrayList<>() : mailRuNativeAds.get(adPage);
             // At most two ads are kept per page. Once the list is full, later ads are dropped
             // rather than stored.
-            if(subTypesList.size() < 2) {
+            if(subTypesList.size() < NATIVE_ADS_LIMIT) {
                 if (!subTypesList.contains(ad)) {
                     subTypesList.add(ad);
                 }
@@ -286,8 +286,8 @@ public class SetupNativeAdsUtil {
         if (StringUtil.isNotNullOrEmpty(adPage)) {
             // A full list of two is replaced by a new one, so a third ad starts over as a single
             // entry.
-            List<NativeGenericAd> subTypesList = yandexNativeAds.get(adPage) == null || yandexNativeAds.get(adPage).size() == 2 ? new ArrayList<>() : yandexNativeAds.get(adPage);
-            if(subTypesList.size() < 2) {
+            List<NativeGenericAd> subTypesList = yandexNativeAds.get(adPage) == null || yandexNativeAds.get(adPage).size() == NATIVE_ADS_LIMIT ? new ArrayList<>() : yandexNativeAds.get(adPage);
+            if(subTypesList.size() < NATIVE_ADS_LIMIT) {
                 if (!subTypesList.contains(ad)) {
                     subTypesList.add(ad);
                 }
@@ -299,8 +299,8 @@ public class SetupNativeAdsUtil {
     private static void addGoogleAds(String adPage, UnifiedNativeAd unifiedNativeAd){
         if (StringUtil.isNotNullOrEmpty(adPage)) {
             // Same cap-and-restart rule as addYandexAds.
-            List<UnifiedNativeAd> unifiedNativeAdList = googleNativeAds.get(adPage) == null || googleNativeAds.get(adPage).size() == 2 ? new ArrayList<>() : googleNativeAds.get(adPage);
-            if(unifiedNativeAdList.size() < 2) {
+            List<UnifiedNativeAd> unifiedNativeAdList = googleNativeAds.get(adPage) == null || googleNativeAds.get(adPage).size() == NATIVE_ADS_LIMIT ? new ArrayList<>() : googleNativeAds.get(adPage);
+            if(unifiedNativeAdList.size() < NATIVE_ADS_LIMIT) {
                 if (!unifiedNativeAdList.contains(unifiedNativeAd)) {
                     unifiedNativeAdList.add(unifiedNativeAd);
                 }
@@ -362,10 +362,10 @@ public class SetupNativeAdsUtil {
             int adsSize = 0;
             int currentIndex = 1;
             int skipItems = 0;
-            // firstStep is the number of ads planned for this page. step must be non-zero and both
+            // adLimit is the number of ads planned for this page. step must be non-zero and both
             // Integers non-null even when ads are disabled, because this line divides before the
             // loop starts.
-            int firstStep = getAdLimit(postcards.size(), firstAdStep ,step);
+            int adLimit = getAdLimit(postcards.size(), firstAdStep ,step);
             ConfigDTO configDTO = ConfigUtil.getLocalConfig();
             for (int i = 0; i < postcards.size(); i++) {
                 viewItems.add(new ContentItem(postcards.get(i)));
@@ -373,7 +373,7 @@ public class SetupNativeAdsUtil {
                     boolean isFirstStep =  adsSize == 0 && currentIndex == firstAdStep;
                     // Counts postcards that follow the last planned ad. In the example above that
                     // is postcards 9 and 10, so skipItems is 2.
-                    if (adsSize >= firstStep) {
+                    if (adsSize >= adLimit) {
                         skipItems++;
                     }
                     if (isFirstStep || currentIndex % step == 0) {

@@ -18,9 +18,7 @@ public class UserPropertyHelperImpl implements UserPropertyHelper {
     public void sendUserProperty(String key, String value) {
         // A null key or value is dropped without sending anything.
         if (key != null && value != null) {
-            FirebaseAnalytics analytics =
-                    FirebaseAnalytics.getInstance(mContext);
-            analytics.setUserProperty(key, value);
+            FirebaseAnalytics.getInstance(mContext).setUserProperty(key, value);
         }
     }
 
@@ -29,6 +27,6 @@ public class UserPropertyHelperImpl implements UserPropertyHelper {
         // Without a remote status, for example when remote config is off, users are reported as
         // the default control group.
         sendUserProperty(RemoteConfigUtil.USER_STATUS_KEY,
-                userStatus == null ? RemoteConfigUtil.DEFAULT_USER_STATUS_KEY : userStatus);
+                userStatus == null ? RemoteConfigUtil.DEFAULT_USER_STATUS : userStatus);
     }
 }

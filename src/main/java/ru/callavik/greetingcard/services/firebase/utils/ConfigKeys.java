@@ -6,9 +6,9 @@ package ru.callavik.greetingcard.services.firebase.utils;
  */
 public class ConfigKeys {
 
-    public static final String APOODEAL_INTERSTITIAL_CACHE = "appodeal_interstitial_cache";
-    public static final String APOODEAL_BANNER_CACHE = "appodeal_banner_cache";
-    public static final String APOODEAL_NATIVE_CACHE = "appodeal_native_ad_cache";
+    public static final String APPODEAL_INTERSTITIAL_CACHE = "appodeal_interstitial_cache";
+    public static final String APPODEAL_BANNER_CACHE = "appodeal_banner_cache";
+    public static final String APPODEAL_NATIVE_CACHE = "appodeal_native_ad_cache";
 
     public static final String SHARE_POSTCARD_CHECKBOX_CHECKED_SHARES = "share_postcard_checkbox_checked_shares";
     public static final String SHARE_POSTCARD_CHECKBOX_CHECKED_SESSIONS = "share_postcard_checkbox_checked_sessions";

@@ -10,7 +10,7 @@ import ru.callavik.greetingcard.util.ConfigUtil;
 public class RemoteConfigUtil {
 
     public static final String USER_STATUS_KEY = "user_status";
-    public static final String DEFAULT_USER_STATUS_KEY = "control_group";
+    public static final String DEFAULT_USER_STATUS = "control_group";
 
     public static final String USER_SEGMENT_KEY ="user_segment";
     public static final String START_PAGE_KEY ="start_page";

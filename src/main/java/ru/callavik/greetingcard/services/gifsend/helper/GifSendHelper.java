@@ -30,6 +30,7 @@ import ru.callavik.greetingcard.services.gifsend.GifLoader;
 import ru.callavik.greetingcard.services.gifsend.GifLoaderProgressCallback;
 import ru.callavik.greetingcard.services.gifsend.ImageDownloadCallback;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.StringUtil;
@@ -137,7 +138,7 @@ public class GifSendHelper implements
                     if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
                         callback.onFails(new PostcardError(true));
                     } else if (responseUtil != null){
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }
@@ -200,10 +201,10 @@ public class GifSendHelper implements
     /**
      * The body is built before the offline check, but nothing is sent without a connection.
      */
-    public void savePostcardToFavorite(int postcardId, String shareKey, final Activity activity, final LoadInterface<FavoritePostcardBody> callback){
+    public void savePostcardToFavorite(int postcardId, String userId, final Activity activity, final LoadInterface<FavoritePostcardBody> callback){
         FavoritePostcardBody favoritePostcardBody = new FavoritePostcardBody(
                 postcardId,
-                shareKey,
+                userId,
                 "android"
         );
         if (!networkHelper.isNetworkConnected()) {
@@ -235,7 +236,7 @@ public class GifSendHelper implements
                     if (t instanceof NoConnectivityException || t instanceof UnknownHostException) {
                         callback.onFails(new PostcardError(true));
                     } else if (responseUtil != null){
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }
@@ -247,7 +248,7 @@ public class GifSendHelper implements
     /**
      * Reads the stored sent-postcard count and writes it back plus one, e.g. 4 becomes 5.
      */
-    public void iterateSentPostcards() {
+    public void incrementSentPostcards() {
         int counter = AppRatePreferenceHelper.getActualSentPostcards(context);
         AppRatePreferenceHelper.setActualSentPostcards(context, counter + 1);
     }

@@ -8,7 +8,7 @@ public class GifSendUtils {
      * Clears both of GifSendServiceImpl's shared disposable sets, which disposes the subscriptions
      * they hold; empty sets are skipped.
      */
-    public static void clearPostcardsDataDisponsables(){
+    public static void clearPostcardsDataDisposables(){
         if (GifSendServiceImpl.mCompositeDisposableGetPermissionData.size() >= 1 ){
             GifSendServiceImpl.mCompositeDisposableGetPermissionData.clear();
         }

@@ -22,16 +22,16 @@ public class HolidayBadgeUtils {
      * Takes the count from the first date matching today's day and month, then stops; if that date
      * lists three holidays, the count is 3. Null input changes nothing.
      */
-    public static void setHolidayData(List<Holiday> response) {
-        if (response != null) {
-            boolean isSearched = false;
-            for (Holiday holiday : response) {
-                if (!isSearched) {
+    public static void setHolidayData(List<Holiday> holidays) {
+        if (holidays != null) {
+            boolean isFound = false;
+            for (Holiday holiday : holidays) {
+                if (!isFound) {
                     for (HolidayDate holidayDate : holiday.getHolidayDates()) {
                         if (holidayDate.getDay() == DateUtils.getCalendarDay() &&
                                 holidayDate.getMonth() == DateUtils.getCalendarMonth()) {
                             holidayNr = holidayDate.getDateHolidays().size();
-                            isSearched = true;
+                            isFound = true;
                             break;
                         }
                     }

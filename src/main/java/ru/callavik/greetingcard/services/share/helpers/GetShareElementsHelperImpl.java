@@ -54,7 +54,7 @@ public class GetShareElementsHelperImpl implements GetShareElementsHelper {
             addItem(shareList, mContext.getString(R.string.tamtam_id), mContext.getString(R.string.tamtam_icon),
                     mContext.getString(R.string.tamtam_title), mContext.getString(R.string.tamtam_event));
             // The SMS target uses the default SMS app's package, which may be null.
-            addItem(shareList, getDefaulSMSPackage(), mContext.getString(R.string.sms_icon),
+            addItem(shareList, getDefaultSmsPackage(), mContext.getString(R.string.sms_icon),
                     mContext.getString(R.string.sms_title), mContext.getString(R.string.sms_event));
         }
         return shareList;
@@ -97,7 +97,7 @@ public class GetShareElementsHelperImpl implements GetShareElementsHelper {
 
         PackageManager pm = mContext.getPackageManager();
         try {
-            pm.getPackageInfo(id, 1);
+            pm.getPackageInfo(id, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             CrashlyticsUtils.logException(e);
@@ -105,7 +105,7 @@ public class GetShareElementsHelperImpl implements GetShareElementsHelper {
         return false;
     }
 
-    private String getDefaulSMSPackage() {
+    private String getDefaultSmsPackage() {
         if (mContext == null) {
             return null;
         }

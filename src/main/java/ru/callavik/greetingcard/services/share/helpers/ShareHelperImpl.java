@@ -27,6 +27,7 @@ import ru.callavik.greetingcard.services.preferences.SharePreferences;
 import ru.callavik.greetingcard.services.share.ShareService;
 import ru.callavik.greetingcard.util.ConfigUtil;
 import ru.callavik.greetingcard.util.CrashlyticsUtils;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.StringUtil;
 
 /**
@@ -66,7 +67,7 @@ public class ShareHelperImpl implements ShareHelper {
 
         RecyclerView rv = dialog.findViewById(R.id.social_share);
         // Share targets are laid out five per row.
-        RecyclerView.LayoutManager rvLayoutManager = new GridLayoutManager(mContext, 5);
+        RecyclerView.LayoutManager rvLayoutManager = new GridLayoutManager(mContext, GlobalConst.SPAN_COUNT);
 
         if (rv != null) {
             rv.setLayoutManager(rvLayoutManager);
@@ -99,7 +100,7 @@ public class ShareHelperImpl implements ShareHelper {
         }
     }
 
-    private void setDialogBtns(Activity activity, String event, boolean checkBox) {
+    private void setDialogBtns(Activity activity, String otherBtnLog, boolean checkBox) {
         if (dialog != null) {
             LinearLayout checkBoxContainer = dialog.findViewById(R.id.check_box_container);
             TextView otherBtn = dialog.findViewById(R.id.button_other);
@@ -112,7 +113,7 @@ public class ShareHelperImpl implements ShareHelper {
                     otherBtn.setVisibility(View.VISIBLE);
                     StringUtil.setText(ConfigUtil.translate("other", mContext), otherBtn);
                     // Opens the system chooser with the intent of the current dialog.
-                    otherBtn.setOnClickListener(v -> startIntent(activity, intent, event));
+                    otherBtn.setOnClickListener(v -> startIntent(activity, intent, otherBtnLog));
                 } else {
                     otherBtn.setVisibility(View.GONE);
                     checkBoxContainer.setVisibility(View.VISIBLE);
@@ -122,10 +123,9 @@ public class ShareHelperImpl implements ShareHelper {
                     // listener below.
                     checkBoxContainer.setOnClickListener(v -> checkBoxClick(checkBoxShare));
 
-                    boolean isCheckBoxSelected = isCheckBoxSelected();
                     // Set before the listener is attached, so the initial state is not saved or
                     // counted as a user click.
-                    checkBoxShare.setChecked(isCheckBoxSelected);
+                    checkBoxShare.setChecked(isCheckBoxSelected());
 
                     // Every change saves the state, marks it as user-made and rewrites EXTRA_TEXT
                     // on the shared intent.

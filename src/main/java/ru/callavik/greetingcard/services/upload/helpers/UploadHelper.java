@@ -8,7 +8,7 @@ import java.util.List;
 public interface UploadHelper {
 
     /**
-     * Collects paths for the videos picked in the result intent.
+     * Collects paths for the images picked in the result intent.
      */
-    List<String> getSelectedVideos(Intent data, Activity activity);
+    List<String> getSelectedImagePaths(Intent data, Activity activity);
 }

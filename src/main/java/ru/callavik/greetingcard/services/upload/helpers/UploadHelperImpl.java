@@ -13,20 +13,20 @@ import ru.callavik.greetingcard.services.upload.utils.UploadUtil;
 public class UploadHelperImpl implements UploadHelper {
 
     @Override
-    public List<String> getSelectedVideos(Intent data, Activity activity) {
-        List<String> videos = new ArrayList<>();
+    public List<String> getSelectedImagePaths(Intent data, Activity activity) {
+        List<String> paths = new ArrayList<>();
         // A multi-selection arrives as ClipData, while a single pick only sets the intent's data
         // URI, so both cases are handled. The data intent must not be null.
-        ClipData mClipData = data.getClipData();
-        if (mClipData != null) {
-            for (int i = 0; i < mClipData.getItemCount(); i++) {
-                ClipData.Item item = mClipData.getItemAt(i);
+        ClipData clipData = data.getClipData();
+        if (clipData != null) {
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                ClipData.Item item = clipData.getItemAt(i);
                 Uri uri = item.getUri();
                 String path = UploadUtil.getPath(activity, uri);
                 // Items whose path cannot be resolved are skipped, so the list can be shorter than
                 // the selection or empty.
                 if (path != null) {
-                    videos.add(path);
+                    paths.add(path);
                 }
             }
 
@@ -34,9 +34,9 @@ public class UploadHelperImpl implements UploadHelper {
             Uri uri = data.getData();
             String path = UploadUtil.getPath(activity, uri);
             if (path != null) {
-                videos.add(path);
+                paths.add(path);
             }
         }
-        return videos;
+        return paths;
     }
 }

@@ -7,20 +7,20 @@ import ru.callavik.greetingcard.util.ads.AdsUtil;
 public class AdUtil {
 
     public static boolean showHomeNativeAds() {
-        AdNative adsDetails = AdsUtil.getNativeAds();
-        return adsActivated(adsDetails != null ? adsDetails.getHomeAd() : null);
+        AdNative nativeAds = AdsUtil.getNativeAds();
+        return adsActivated(nativeAds != null ? nativeAds.getHomeAd() : null);
     }
 
-    public static boolean showCategoryNativeAds(boolean isNativeSupported, boolean isSearchScreen, boolean isNeedToShowAd) {
-        AdNative adsDetails = AdsUtil.getNativeAds();
-        AdsDetails categoryBannerAd = null;
-        if (adsDetails != null) {
-            // The search screen reuses the home ad settings instead of the category ones.
-            categoryBannerAd = isSearchScreen ? adsDetails.getHomeAd() : adsDetails.getCategoryAd();
+    public static boolean showCategoryNativeAds(boolean isNativeSupported, boolean isHomePage, boolean isFavoritePage) {
+        AdNative nativeAds = AdsUtil.getNativeAds();
+        AdsDetails nativeAdDetails = null;
+        if (nativeAds != null) {
+            // The home page uses the home ad settings instead of the category ones.
+            nativeAdDetails = isHomePage ? nativeAds.getHomeAd() : nativeAds.getCategoryAd();
         }
-        // The ad is shown only when isNeedToShowAd is false. Without native ad config, a null
-        // details object is passed on to AdsUtil.
-        return isNativeSupported && adsActivated(categoryBannerAd) && !isNeedToShowAd;
+        // The ad is never shown on the favorites page. Without native ad config, a null details
+        // object is passed on to AdsUtil.
+        return isNativeSupported && adsActivated(nativeAdDetails) && !isFavoritePage;
     }
 
     /**

@@ -91,7 +91,7 @@ public class ConfigUtil {
         // Server translations take priority over bundled string resources. The key itself is
         // returned when neither gives text.
         if (getConfigData().getTranslates().get(key) != null) {
-            translate = (String) getConfigData().getTranslates().get(key);
+            translate = getConfigData().getTranslates().get(key);
         } else {
             int resId = StringUtil.getResId(key, R.string.class);
             String text = null;

@@ -46,7 +46,7 @@ public class DeepLinkHandler {
     public static final String ERROR_PAGE_PATH_SEGMENT = "errorPage";
     public static final String UPLOAD_PATH = "upload";
 
-    private static final String PATH_DELIMETER = "/";
+    private static final String PATH_DELIMITER = "/";
 
     private static final String[] MONTHS =
             {"january",
@@ -95,7 +95,7 @@ public class DeepLinkHandler {
 
             redirectToPageByPath(modifiedUri, activity);
         } else {
-            router.goToErrorPage(404, false);
+            router.goToErrorPage(GlobalConst.PAGE_NOT_FOUND, false);
         }
     }
 
@@ -126,25 +126,23 @@ public class DeepLinkHandler {
 
         // Case-insensitive match against the visible fragment's slug. The visible fragment must be
         // a BaseFragment, or the cast throws.
-        return currentFragment != null && path.equalsIgnoreCase(PATH_DELIMETER + ((BaseFragment) currentFragment).getFullSlug());
+        return currentFragment != null && path.equalsIgnoreCase(PATH_DELIMITER + ((BaseFragment) currentFragment).getFullSlug());
     }
 
     private void redirectToPageByPath(Uri uri, FragmentActivity activity) {
 
         // Checks run in this order and the first match wins. Home slugs are tested before
         // holidays, names and rules.
-        String linkType = uri.getLastPathSegment();
-        if (isHomePath(linkType)) {
+        String lastSegment = uri.getLastPathSegment();
+        if (isHomePath(lastSegment)) {
             router.goToHome();
         } else if (isHolidaysPath(uri)) {
-            int id = getMonthId(uri.getLastPathSegment());
-
-            router.goToHolidays(id);
-        } else if (isAnniversaryPath(linkType)) {
+            router.goToHolidays(getMonthId(uri.getLastPathSegment()));
+        } else if (isAnniversaryPath(lastSegment)) {
             router.goToAnniversaryCategories();
-        } else if (isNamesPath(linkType)) {
+        } else if (isNamesPath(lastSegment)) {
             router.goToNamesCategories(new Category("", getLink(uri)));
-        } else if (isRulesPath(linkType)) {
+        } else if (isRulesPath(lastSegment)) {
             router.goToRules("user");
         } else if (isPrivacyPolicyPath(uri.toString())) {
             router.goToRules("privacy_policy");
@@ -198,7 +196,7 @@ public class DeepLinkHandler {
                             }
                         }
                     } else {
-                        router.goToErrorPage(404, false);
+                        router.goToErrorPage(GlobalConst.PAGE_NOT_FOUND, false);
                     }
                 }
             }
@@ -214,7 +212,7 @@ public class DeepLinkHandler {
     private boolean containsHolidaysInPath(String path) {
         // Requires the segment followed by a slash, so a path ending in "prazdniki" alone does not
         // match.
-        return path.contains(PRAZDNIKI_PATH_SEGMENT + PATH_DELIMETER);
+        return path.contains(PRAZDNIKI_PATH_SEGMENT + PATH_DELIMITER);
     }
 
     private String getLink(Uri uri) {
@@ -223,10 +221,10 @@ public class DeepLinkHandler {
         return uri.getPath().substring(1);
     }
 
-    private boolean isHomePath(String linkType) {
-        return "app".equalsIgnoreCase(linkType) ||
-                "appv".equalsIgnoreCase(linkType) ||
-                CARDS_PATH_SEGMENT.equalsIgnoreCase(linkType);
+    private boolean isHomePath(String lastSegment) {
+        return "app".equalsIgnoreCase(lastSegment) ||
+                "appv".equalsIgnoreCase(lastSegment) ||
+                CARDS_PATH_SEGMENT.equalsIgnoreCase(lastSegment);
     }
 
     private boolean isHolidaysPath(Uri uri) {
@@ -237,25 +235,25 @@ public class DeepLinkHandler {
     private boolean isHolidayByMonth(Uri uri) {
         String path = uri.getPath();
         for (String month: MONTHS) {
-            if (path.endsWith(PRAZDNIKI_PATH_SEGMENT + PATH_DELIMETER + month)) {
+            if (path.endsWith(PRAZDNIKI_PATH_SEGMENT + PATH_DELIMITER + month)) {
                 return true;
             }
         }
         return false;
     }
 
-    private boolean isNamesPath(String linkType) {
-        return BD_NAME_PATH_SEGMENT.equalsIgnoreCase(linkType) ||
-                NAME_PATH_SEGMENT.equalsIgnoreCase(linkType) ||
-                ANGEL_DAY_PATH_SEGMENT.equalsIgnoreCase(linkType);
+    private boolean isNamesPath(String lastSegment) {
+        return BD_NAME_PATH_SEGMENT.equalsIgnoreCase(lastSegment) ||
+                NAME_PATH_SEGMENT.equalsIgnoreCase(lastSegment) ||
+                ANGEL_DAY_PATH_SEGMENT.equalsIgnoreCase(lastSegment);
     }
 
-    private boolean isAnniversaryPath(String linkType) {
-        return ANNIVERSARY_PATH_SEGMENT.equalsIgnoreCase(linkType);
+    private boolean isAnniversaryPath(String lastSegment) {
+        return ANNIVERSARY_PATH_SEGMENT.equalsIgnoreCase(lastSegment);
     }
 
-    private boolean isRulesPath(String linkType) {
-        return RULES_PATH_SEGMENT.equalsIgnoreCase(linkType);
+    private boolean isRulesPath(String lastSegment) {
+        return RULES_PATH_SEGMENT.equalsIgnoreCase(lastSegment);
     }
 
     private boolean isPrivacyPolicyPath(String link) {
@@ -263,6 +261,6 @@ public class DeepLinkHandler {
     }
 
     private boolean containsPath(String path) {
-        return path != null && !PATH_DELIMETER.equalsIgnoreCase(path) && !path.isEmpty();
+        return path != null && !PATH_DELIMITER.equalsIgnoreCase(path) && !path.isEmpty();
     }
 }

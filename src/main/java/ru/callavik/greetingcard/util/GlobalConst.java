@@ -30,8 +30,8 @@ public class GlobalConst {
     public static final int DEFAULT_AD_STEP = 5;
     public static final int DEFAULT_FIRST_AD_STEP = 1;
     //http status codes
-    public static final int SUCCES = 200;
-    public static final int BAG_REQUEST = 400;
+    public static final int SUCCESS = 200;
+    public static final int BAD_REQUEST = 400;
     public static final int PAGE_NOT_FOUND = 404;
     public static final int INTERNAL_SERVER_ERROR = 500;
     public static final String EMPTY_SPACE = " ";
@@ -56,10 +56,7 @@ public class GlobalConst {
     public static final String JPG_EXT = ".jpg";
     public static final String PNG_EXT = ".png";
     public static final String JPEG_EXT = ".jpeg";
-    /**
-     * Holds ".gif" despite the name. ImageLoader swaps it for ".jpg" in image paths.
-     */
-    public static final String GIF = ".gif";
+    public static final String GIF_EXT = ".gif";
 
     //MIME types
     public static final String TEXT_PLAIN = "text/plain";

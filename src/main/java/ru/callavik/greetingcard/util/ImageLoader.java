@@ -16,10 +16,6 @@ import ru.callavik.greetingcard.R;
 
 public class ImageLoader {
 
-    /**
-     * Same value as GlobalConst.JPG_EXT.
-     */
-    private static final String JPG = ".jpg";
     private static final int placeholder = R.drawable.placeholder_grey;
 
     /**
@@ -43,7 +39,7 @@ public class ImageLoader {
     public void loadImage(ImageView image, String uri,String component, ProgressBar progressBar){
         if (uri != null){
         GlideApp.with(image)
-                .load(ConfigUtil.getStorageLink(component) + "/posts/big/" + uri.replace(GlobalConst.GIF, JPG))
+                .load(ConfigUtil.getStorageLink(component) + "/posts/big/" + uri.replace(GlobalConst.GIF_EXT, GlobalConst.JPG_EXT))
                 .apply(this.getRequestOptions())
                 .placeholder(placeholder)
                 .listener(new RequestListener<Drawable>() {

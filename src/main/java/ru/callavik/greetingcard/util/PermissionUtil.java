@@ -160,7 +160,7 @@ public class PermissionUtil {
         if (activity != null) {
             permissionResultListener = listener;
             // The popup is added under the fragment tag "SHARE".
-            manager.openPopup(activity.getSupportFragmentManager(), SharePopupDialog.getInstance(), "SHARE");
+            manager.openPopup(activity.getSupportFragmentManager(), SharePopupDialog.getInstance(), SharePopupDialog.TAG);
         }
     }
 }

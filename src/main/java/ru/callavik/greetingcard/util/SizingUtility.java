@@ -36,8 +36,7 @@ public class SizingUtility {
 		int width = viewParent.getMeasuredWidth();
 		// The parent must already be measured, or the height comes out as 0. Example: width 1080
 		// with 2 columns gives 1080 / 3 = 360.
-		int height = width / (numColumn + 1);
-		cardParam.height = height;
+		cardParam.height = width / (numColumn + 1);
 		card.setLayoutParams(cardParam);
 	}
 

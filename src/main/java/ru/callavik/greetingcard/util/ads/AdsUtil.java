@@ -360,8 +360,8 @@ public class AdsUtil {
         if (commonAds != null) {
             // When the second ad has no slot, the first ad is used on every turn. getSecondAd()
             // must not be null here.
-            boolean condition = replacer || (commonAds.getSecondAd().getSlot() == null);
-            AdDetails adDetails = condition ? commonAds.getFirstAd() : commonAds.getSecondAd();
+            boolean useFirstAd = replacer || (commonAds.getSecondAd().getSlot() == null);
+            AdDetails adDetails = useFirstAd ? commonAds.getFirstAd() : commonAds.getSecondAd();
             String unitId = adDetails.getSlot();
             String provider = adDetails.getMode();
             String appodealKey = adDetails.getClientId();
@@ -401,13 +401,11 @@ public class AdsUtil {
             interstitialIsLoaded = false;
             interstitialLoadIsRunning = true;
             AdsDetails adsDetails = null;
-            boolean replacer;
             AdInterstitial adInterstitial = getInterstitialAds();
             if (adInterstitial != null) {
                 adsDetails = adInterstitial.getCommonInterstitial();
             }
-            replacer = AdsUtil.replaceAds("interstitialAds", adsDetails, fragment.getActivity(), fragment.getView(), AdsUtil.interstitialReplacer);
-            AdsUtil.interstitialReplacer = replacer;
+            AdsUtil.interstitialReplacer = AdsUtil.replaceAds("interstitialAds", adsDetails, fragment.getActivity(), fragment.getView(), AdsUtil.interstitialReplacer);
         }
     }
 

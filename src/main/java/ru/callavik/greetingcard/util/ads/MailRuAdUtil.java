@@ -36,7 +36,7 @@ public class MailRuAdUtil {
                 }
 
                 @Override
-                public void onNoAd(String s, MyTargetView myTargetView) {
+                public void onNoAd(String reason, MyTargetView myTargetView) {
 
                 }
 
@@ -77,7 +77,7 @@ public class MailRuAdUtil {
                 }
 
                 @Override
-                public void onNoAd(String s, InterstitialAd interstitialAd) {
+                public void onNoAd(String reason, InterstitialAd interstitialAd) {
                     AdsUtil.interstitialLoadIsRunning = false;
                     AdsUtil.interstitialIsLoaded = false;
                 }

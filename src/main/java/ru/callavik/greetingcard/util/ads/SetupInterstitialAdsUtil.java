@@ -42,16 +42,16 @@ public class SetupInterstitialAdsUtil {
                     break;
 
                 case "appodeal":
-                    AdsDetails adInterstitial = null;
-                    AdInterstitial adInterstitials = AdsUtil.getInterstitialAds();
-                    if (adInterstitials != null) {
-                        adInterstitial = adInterstitials.getCommonInterstitial();
+                    AdsDetails commonInterstitial = null;
+                    AdInterstitial interstitialAds = AdsUtil.getInterstitialAds();
+                    if (interstitialAds != null) {
+                        commonInterstitial = interstitialAds.getCommonInterstitial();
                     }
                     // The Appodeal placement is always the first ad's slot, whichever ad was
                     // loaded.
-                    if (fragment != null && fragment.getActivity() != null && adInterstitial != null) {
+                    if (fragment != null && fragment.getActivity() != null && commonInterstitial != null) {
                         Appodeal.show(fragment.getActivity(), Appodeal.INTERSTITIAL,
-                                adInterstitial.getFirstAd().getSlot());
+                                commonInterstitial.getFirstAd().getSlot());
                     }
                     break;
             }

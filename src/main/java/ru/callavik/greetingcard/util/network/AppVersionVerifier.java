@@ -101,10 +101,10 @@ public class AppVersionVerifier extends AsyncTask<Void, Void, Boolean> {
         String[] firstParts = first.split("\\.");
         String[] secondParts = second.split("\\.");
         for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
-            long a = i < firstParts.length ? Long.parseLong(firstParts[i]) : 0;
-            long b = i < secondParts.length ? Long.parseLong(secondParts[i]) : 0;
-            if (a != b) {
-                return a < b ? -1 : 1;
+            long firstPart = i < firstParts.length ? Long.parseLong(firstParts[i]) : 0;
+            long secondPart = i < secondParts.length ? Long.parseLong(secondParts[i]) : 0;
+            if (firstPart != secondPart) {
+                return firstPart < secondPart ? -1 : 1;
             }
         }
         return 0;

@@ -15,6 +15,7 @@ import ru.callavik.greetingcard.net.models.adsmodel.ConfigData;
 import ru.callavik.greetingcard.net.response.ConfigRes;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.network.NetworkUtil;
@@ -60,7 +61,7 @@ public class ConfigRequest {
                 if (response.isSuccessful() && configRes != null) {
                     if (configRes.isFailed()) {
                         // A failed body must have at least one error; only the first is reported.
-                        listener.onFails(configRes.getErrors().get(0));
+                        listener.onFails(configRes.getErrors().get(GlobalConst.FIRST_ERROR));
                     } else {
                         listener.onSuccess(configRes.getData());
                     }
@@ -81,7 +82,7 @@ public class ConfigRequest {
                     } else if (responseUtil != null) {
                         // Any other failure is treated as HTTP 500 by responseUtil; the listener
                         // is not called.
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

@@ -20,6 +20,7 @@ import ru.callavik.greetingcard.net.models.PostcardError;
 import ru.callavik.greetingcard.net.response.HolidaysResponse;
 import ru.callavik.greetingcard.screens.home.NetworkHelper;
 import ru.callavik.greetingcard.util.ConfigUtil;
+import ru.callavik.greetingcard.util.GlobalConst;
 import ru.callavik.greetingcard.util.LoadInterface;
 import ru.callavik.greetingcard.util.ResponseUtil;
 import ru.callavik.greetingcard.util.network.NetworkUtil;
@@ -68,7 +69,7 @@ public class HolidayRequest {
                 if (response.isSuccessful() && holidaysResponse != null) {
                     if (holidaysResponse.isFailed()) {
                         // A failed body must have at least one error; only the first is reported.
-                        pairLoadInterface.onFails(holidaysResponse.getErrors().get(0));
+                        pairLoadInterface.onFails(holidaysResponse.getErrors().get(GlobalConst.FIRST_ERROR));
                     } else {
                         HolidaysData data = holidaysResponse.getData();
                         // Pair.first is months and Pair.second is holidays; data must be non-null
@@ -89,7 +90,7 @@ public class HolidayRequest {
                         pairLoadInterface.onFails(new PostcardError(true));
                     } else if (responseUtil != null) {
                         // Other failures are treated as HTTP 500; the listener is not called.
-                        responseUtil.isFailed(500, activity, true);
+                        responseUtil.isFailed(GlobalConst.INTERNAL_SERVER_ERROR, activity, true);
                     }
                 }
             }

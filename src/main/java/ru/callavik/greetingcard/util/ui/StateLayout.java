@@ -35,7 +35,7 @@ public class StateLayout extends FrameLayout {
     View progressBarContainer;
 
     @BindView(R.id.reload_title)
-    TextView reloadButton;
+    TextView reloadTitle;
 
     @BindView(R.id.text_access_noconnection)
     TextView noConnection;
@@ -74,7 +74,7 @@ public class StateLayout extends FrameLayout {
         // Views must be bound before the translated texts are set on them below.
         ButterKnife.bind(this, inflater.inflate(R.layout.state_layout, this));
 
-        StringUtil.setText(ConfigUtil.translate("reload", context), reloadButton);
+        StringUtil.setText(ConfigUtil.translate("reload", context), reloadTitle);
         StringUtil.setText(ConfigUtil.translate("check_internet_connection", context), noConnection);
     }
 
@@ -83,14 +83,14 @@ public class StateLayout extends FrameLayout {
     }
 
     /**
-     * s is a screen tag: "postcard" keeps LOADING from making the layout visible; null counts as
+     * screenTag: "postcard" keeps LOADING from making the layout visible; null counts as
      * any other tag.
      */
-    private void handleState(NetworkState state, String s) {
+    private void handleState(NetworkState state, String screenTag) {
         switch (state.getState()) {
             case LOADING:
                 //show progressBar
-                if (s == null || !s.equals("postcard")) {
+                if (screenTag == null || !screenTag.equals("postcard")) {
                     setVisibilityOnUiThread(View.VISIBLE);
                 }
                 if (progressBarContainer == null || noNetworkConnection == null) {
@@ -177,8 +177,8 @@ public class StateLayout extends FrameLayout {
         }
     }
 
-    public void setState(NetworkState networkState, String s){
-        handleState(networkState, s);
+    public void setState(NetworkState networkState, String screenTag){
+        handleState(networkState, screenTag);
     }
 
     public interface Refreshable{

@@ -25,7 +25,7 @@ public class StateLayout_ViewBinding implements Unbinder {
         // Each findRequired call throws if the id is missing, so state_layout must contain all
         // five ids.
         target.progressBarContainer = Utils.findRequiredView(source, R.id.progress_bar_container, "field 'progressBarContainer'");
-        target.reloadButton = Utils.findRequiredViewAsType(source, R.id.reload_title, "field 'reloadButton'", TextView.class);
+        target.reloadTitle = Utils.findRequiredViewAsType(source, R.id.reload_title, "field 'reloadTitle'", TextView.class);
         target.noConnection = Utils.findRequiredViewAsType(source, R.id.text_access_noconnection, "field 'noConnection'", TextView.class);
         target.noNetworkConnection = Utils.findRequiredView(source, R.id.no_connection, "field 'noNetworkConnection'");
         // reload_btn is bound only for the click; it has no field on StateLayout.
@@ -49,7 +49,7 @@ public class StateLayout_ViewBinding implements Unbinder {
 
         // Clearing the fields drops the references this binding set on the view.
         target.progressBarContainer = null;
-        target.reloadButton = null;
+        target.reloadTitle = null;
         target.noConnection = null;
         target.noNetworkConnection = null;
 

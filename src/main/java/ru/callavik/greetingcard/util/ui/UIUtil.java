@@ -36,10 +36,9 @@ public class UIUtil {
         ConfigUtil.APP_NEED_RESTART = false;
 
         Intent intent = new Intent(context, MainActivity.class);
-        int flags = PendingIntent.FLAG_CANCEL_CURRENT;
         // Request code 2 with FLAG_CANCEL_CURRENT replaces any pending restart intent created with
         // that code.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, intent, flags);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // RTC does not wake a sleeping device; the alarm fires when it is next awake.

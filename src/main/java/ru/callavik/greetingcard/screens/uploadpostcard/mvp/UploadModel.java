@@ -57,7 +57,7 @@ public class UploadModel {
                 }
                 // Only 200 counts as success. Any other code, including other 2xx, fails with the
                 // translated "error_message" text.
-                if (response.code() == GlobalConst.SUCCES) {
+                if (response.code() == GlobalConst.SUCCESS) {
                     callback.onSuccess(response.body());
                 } else {
                     callback.onFails(new PostcardError(ConfigUtil.translate("error_message", activity)));

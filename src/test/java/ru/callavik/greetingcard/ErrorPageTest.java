@@ -41,8 +41,7 @@ public class ErrorPageTest {
         try (ActivityController<MainActivity> app = AppDriver.launch("https://postcards.example/net-takoj-stranicy")) {
             MainActivity activity = app.get();
             assertEquals("errorPage", AppDriver.topSlug(activity));
-            List<String> texts = AppDriver.visibleTexts(activity.getWindow().getDecorView());
-            assertTrue(texts.containsAll(List.of("Ошибка 404", "На главную")));
+            assertTrue(AppDriver.texts(activity).containsAll(List.of("Ошибка 404", "На главную")));
 
             activity.findViewById(R.id.error_page_home_button).performClick();
             AppDriver.settle(activity);
@@ -56,8 +55,7 @@ public class ErrorPageTest {
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             MainActivity activity = app.get();
             assertEquals("errorPage", AppDriver.topSlug(activity));
-            List<String> texts = AppDriver.visibleTexts(activity.getWindow().getDecorView());
-            assertTrue(texts.containsAll(List.of("Сервер не отвечает", "Обновить")));
+            assertTrue(AppDriver.texts(activity).containsAll(List.of("Сервер не отвечает", "Обновить")));
 
             server = AppDriver.startServer();
             AppDriver.tap(activity, "На главную");

@@ -59,7 +59,7 @@ public class ForcedPopupTest {
     }
 
     private Bitmap served(String name) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:8089/posts/big/" + name).openStream()) {
+        try (InputStream in = new URL(app.get().getString(R.string.base_url) + "posts/big/" + name).openStream()) {
             return BitmapFactory.decodeStream(in);
         }
     }

@@ -76,7 +76,7 @@ public class RateDialogTest {
         AppDriver.settle(app.get());
         assertEquals("market://details?id=ru.callavik.greetingcard",
                 shadowOf(app.get()).getNextStartedActivity().getDataString());
-        assertNull(app.get().getSupportFragmentManager().findFragmentByTag("RATING"));
+        assertNull(app.get().getSupportFragmentManager().findFragmentByTag(RateDialog.TAG));
         close();
         daysPass(30);
         assertNull(launch());
@@ -126,7 +126,7 @@ public class RateDialogTest {
     /** Starts the app from the launcher; returns the rating prompt when it is shown. */
     private DialogFragment launch() {
         app = AppDriver.launch(null);
-        return (DialogFragment) app.get().getSupportFragmentManager().findFragmentByTag("RATING");
+        return (DialogFragment) app.get().getSupportFragmentManager().findFragmentByTag(RateDialog.TAG);
     }
 
     private void close() {
@@ -155,7 +155,7 @@ public class RateDialogTest {
 
     private DialogFragment show() {
         app.get().getSupportFragmentManager().executePendingTransactions();
-        RateDialog.newInstance().show(app.get().getSupportFragmentManager(), "RATING");
+        RateDialog.newInstance().show(app.get().getSupportFragmentManager(), RateDialog.TAG);
         AppDriver.settle(app.get());
         return RateDialog.newInstance();
     }
@@ -170,6 +170,6 @@ public class RateDialogTest {
         assertTrue("put off " + off, Math.abs(off - days * DAY) < 60000);
         assertEquals(expectedEnters, prefs.getInt("expected_app_enters", 0));
         assertEquals(laterClicks, prefs.getInt("later_button_clicked", 0));
-        assertNull(app.get().getSupportFragmentManager().findFragmentByTag("RATING"));
+        assertNull(app.get().getSupportFragmentManager().findFragmentByTag(RateDialog.TAG));
     }
 }

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import ru.callavik.greetingcard.screens.main.MainActivity;
 import ru.callavik.greetingcard.stubserver.ContentServer;
@@ -96,8 +95,7 @@ public class RulesTest {
             });
             failingServer.start();
             open(app, "https://postcards.example/rules");
-            List<String> shown = texts(activity);
-            assertTrue(shown.contains("Правила обновляются"));
+            assertTrue(texts(activity).contains("Правила обновляются"));
             assertEquals("", rulesText(activity));
         }
     }

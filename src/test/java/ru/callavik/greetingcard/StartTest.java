@@ -23,6 +23,7 @@ import java.util.List;
 
 import ru.callavik.greetingcard.net.models.adsmodel.ConfigData;
 import ru.callavik.greetingcard.screens.main.MainActivity;
+import ru.callavik.greetingcard.screens.share.SharePopupDialog;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.ConfigUtil;
 
@@ -49,8 +50,8 @@ public class StartTest {
         try (ActivityController<MainActivity> app = AppDriver.launch(null)) {
             MainActivity activity = app.get();
             assertEquals("home", AppDriver.topSlug(activity));
-            List<String> nav = AppDriver.visibleTexts(activity.findViewById(R.id.navigation));
-            assertTrue(nav.containsAll(List.of("Лента", "Праздники", "Категории", "Избранное")));
+            assertTrue(AppDriver.visibleTexts(activity.findViewById(R.id.navigation))
+                    .containsAll(List.of("Лента", "Праздники", "Категории", "Избранное")));
             // two of the stand-in's holidays fall on today
             TextView badge = activity.findViewById(R.id.navigation_holidays).findViewById(R.id.badge_text_view);
             assertTrue(badge.isShown());
@@ -165,7 +166,7 @@ public class StartTest {
         AppDriver.settle(activity);
         activity.findViewById(R.id.btn_share).performClick();
         AppDriver.settle(activity);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SHARE"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(SharePopupDialog.TAG));
         activity.findViewById(R.id.navigation_categories).performClick();
         AppDriver.settle(activity);
         assertTrue(texts(activity).contains("Категории открыток"));

@@ -39,7 +39,9 @@ import java.util.List;
 import java.util.Map;
 
 import ru.callavik.greetingcard.screens.main.MainActivity;
+import ru.callavik.greetingcard.screens.share.SharePopupDialog;
 import ru.callavik.greetingcard.stubserver.ContentServer;
+import ru.callavik.greetingcard.util.PermissionUtil;
 
 /** An author uploads postcards from the categories menu, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +77,11 @@ public class UploadTest {
     public void authorUploadsPickedImages() throws Exception {
         openUpload();
         tapAddTile();
-        activity.getSupportFragmentManager().findFragmentByTag("SHARE").getView()
+        activity.getSupportFragmentManager().findFragmentByTag(SharePopupDialog.TAG).getView()
                 .findViewById(R.id.share_dialog_positive).performClick();
         assertEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity.getApplication()).grantPermissions(STORAGE);
-        activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(PermissionUtil.RC_STORAGE, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         pickFromPicker(image("card1.png", 2000), image("card2.jpg", 3000));
         type("Анна", "anna@example.com");
         activity.findViewById(R.id.btn_upload).performClick();

@@ -56,7 +56,7 @@ public class CategoriesTest {
 
     private ContentServer server;
     private ActivityController<MainActivity> controller;
-    private MainActivity app;
+    private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -85,10 +85,10 @@ public class CategoriesTest {
         openCategoriesTab();
         assertTrue(shown().containsAll(Arrays.asList("Категории открыток", "Любовь", "С днём рождения",
                 "Праздники", "›", "Юбилей", "Стать автором", "Пригласите друзей")));
-        RecyclerView rows = app.findViewById(R.id.categories_recycler);
+        RecyclerView rows = activity.findViewById(R.id.categories_recycler);
         ImageView firstIcon = rows.getChildAt(0).findViewById(R.id.category_image);
         Bitmap icon = ((BitmapDrawable) firstIcon.getDrawable()).getBitmap();
-        Bitmap placeholder = BitmapFactory.decodeResource(app.getResources(), R.drawable.category_icon_placeholder);
+        Bitmap placeholder = BitmapFactory.decodeResource(activity.getResources(), R.drawable.category_icon_placeholder);
         assertNotEquals(placeholder.getPixel(placeholder.getWidth() / 2, placeholder.getHeight() / 2),
                 icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
 
@@ -99,9 +99,9 @@ public class CategoriesTest {
         back();
         assertOpens("Юбилей", AnniversaryFragment.class);
         back();
-        rows = app.findViewById(R.id.categories_recycler);
+        rows = activity.findViewById(R.id.categories_recycler);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
         assertOpens("Имена", NameFragment.class);
         back();
         assertOpens("Стать автором", UploadFragment.class);
@@ -117,8 +117,8 @@ public class CategoriesTest {
     public void offlineMenuLoadsOnReload() {
         launch(null);
         AppDriver.setOnline(false);
-        app.findViewById(R.id.navigation_categories).performClick();
-        AppDriver.settle(app);
+        activity.findViewById(R.id.navigation_categories).performClick();
+        AppDriver.settle(activity);
         assertEquals(Arrays.asList("Категории открыток", "Проверьте подключение к интернету", "Обновить"), shown());
 
         AppDriver.setOnline(true);
@@ -136,8 +136,8 @@ public class CategoriesTest {
 
         tap("Рождество");
         assertEquals("Рождество", title());
-        app.findViewById(R.id.titleLayout).performClick();
-        AppDriver.settle(app);
+        activity.findViewById(R.id.titleLayout).performClick();
+        AppDriver.settle(activity);
         assertEquals("Новый год", title());
 
         tapMore();
@@ -156,10 +156,10 @@ public class CategoriesTest {
 
         tap("Спокойной ночи");
         assertEquals("Спокойной ночи", title());
-        AppDriver.back(app);
+        AppDriver.back(activity);
         assertTrue(screen() instanceof SubcategoryListFragment);
-        app.findViewById(R.id.barlayout).performClick();
-        AppDriver.settle(app);
+        activity.findViewById(R.id.barlayout).performClick();
+        AppDriver.settle(activity);
         assertTrue(shown().contains("Категории открыток"));
     }
 
@@ -174,9 +174,9 @@ public class CategoriesTest {
 
         tap("Коллеге");
         assertEquals("Коллеге", title());
-        AppDriver.back(app);
-        app.findViewById(R.id.barlayout).performClick();
-        AppDriver.settle(app);
+        AppDriver.back(activity);
+        activity.findViewById(R.id.barlayout).performClick();
+        AppDriver.settle(activity);
         assertEquals("Новый год", title());
     }
 
@@ -194,13 +194,13 @@ public class CategoriesTest {
 
     private void launch(String link) {
         controller = AppDriver.launch(link);
-        app = controller.get();
+        activity = controller.get();
     }
 
     private void openCategoriesTab() {
         launch(null);
-        app.findViewById(R.id.navigation_categories).performClick();
-        AppDriver.settle(app);
+        activity.findViewById(R.id.navigation_categories).performClick();
+        AppDriver.settle(activity);
     }
 
     private void assertOpens(String row, Class<? extends Fragment> screen) {
@@ -209,12 +209,12 @@ public class CategoriesTest {
     }
 
     private void back() {
-        AppDriver.back(app);
+        AppDriver.back(activity);
         assertTrue(screen() instanceof CategoriesMenuFragment);
     }
 
     private Fragment screen() {
-        return app.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private View screenView() {
@@ -234,12 +234,12 @@ public class CategoriesTest {
     private void tapMore() {
         RecyclerView tags = screenView().findViewById(R.id.category_tag_list);
         tags.scrollToPosition(tags.getAdapter().getItemCount() - 1);
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
         tap("Ещё");
     }
 
     /** Taps a shown text as a finger on it does: the nearest clickable view that holds it. */
     private void tap(String text) {
-        AppDriver.tap(app, screenView(), text);
+        AppDriver.tap(activity, screenView(), text);
     }
 }

@@ -77,7 +77,8 @@ public class FeedRulesTest {
 
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         LinearLayout slot = new LinearLayout(activity);
-        slot.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        slot.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         assertFalse(AdsUtil.replaceAds("bannerAds", two, activity, slot, true));
         assertTrue(AdsUtil.replaceAds("bannerAds", two, activity, slot, false));
         AdsUtil.replaceAds("bannerAds", ads("{firstAd:{mode:'google',slot:'g1'},secondAd:{mode:'yandex'}}"),
@@ -114,18 +115,18 @@ public class FeedRulesTest {
                 return lastVisible;
             }
         });
-        List<Integer> set = new ArrayList<>();
+        List<Integer> tagCounts = new ArrayList<>();
         presenter.attach((CategoryPostcardListView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{CategoryPostcardListView.class}, (proxy, method, args) -> {
                     if (method.getName().equals("setTags")) {
-                        set.add(((List<?>) args[0]).size());
+                        tagCounts.add(((List<?>) args[0]).size());
                     }
                     return method.getName().equals("getTagRecyclerView") ? row
                             : method.getReturnType() == boolean.class ? Boolean.FALSE : null;
                 }));
         presenter.showTags();
         presenter.showTags();
-        assertEquals(List.of(kept), set);
+        assertEquals(List.of(kept), tagCounts);
         assertEquals(View.VISIBLE, presenter.visibilityOfTags);
         return presenter.visibilityOfAllTag;
     }

@@ -43,7 +43,7 @@ public class HomeFeedTest {
 
     private ContentServer server;
     private ActivityController<MainActivity> controller;
-    private MainActivity app;
+    private MainActivity activity;
     private RecyclerView list;
 
     @Before
@@ -64,7 +64,7 @@ public class HomeFeedTest {
         launch();
         assertEquals(PAGE, postcards());
         assertTrue(AppDriver.visibleTexts(list).contains(NO_AD));
-        ViewGroup banner = app.findViewById(R.id.ad_view_layout);
+        ViewGroup banner = activity.findViewById(R.id.ad_view_layout);
         assertTrue(banner.isShown());
         assertEquals(1, banner.getChildCount());
 
@@ -72,14 +72,14 @@ public class HomeFeedTest {
         assertEquals(2 * PAGE, postcards());
 
         list.scrollToPosition(0);
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
         // A pull at the top of the list: the spinner shows and the layout calls the app's listener.
-        SwipeRefreshLayout swipe = app.findViewById(R.id.swipeToRefresh);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeToRefresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
         assertEquals(PAGE, postcards());
         assertFalse(swipe.isRefreshing());
         scrollToEnd();
@@ -93,14 +93,14 @@ public class HomeFeedTest {
         server.data().getAsJsonObject("configs").addProperty("enable_native_ads", false);
         launch();
         assertFalse(AppDriver.visibleTexts(list).contains(NO_AD));
-        View fab = app.findViewById(R.id.image_view_go_to_top);
+        View fab = activity.findViewById(R.id.image_view_go_to_top);
         assertFalse(fab.isShown());
 
         list.scrollToPosition(10);
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
         assertTrue(fab.isShown());
         fab.performClick();
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertFalse(fab.isShown());
     }
@@ -111,12 +111,12 @@ public class HomeFeedTest {
         launch();
         AppDriver.setOnline(false);
         scrollToEnd();
-        View state = app.findViewById(R.id.state_layout);
+        View state = activity.findViewById(R.id.state_layout);
         assertTrue(AppDriver.visibleTexts(state).contains("Проверьте подключение к интернету"));
 
         AppDriver.setOnline(true);
-        app.findViewById(R.id.reload_btn).performClick();
-        AppDriver.settle(app);
+        activity.findViewById(R.id.reload_btn).performClick();
+        AppDriver.settle(activity);
         assertFalse(state.isShown());
         int reloaded = postcards();
         scrollToEnd();
@@ -125,13 +125,13 @@ public class HomeFeedTest {
 
     private void launch() {
         controller = AppDriver.launch(null);
-        app = controller.get();
-        list = app.findViewById(R.id.postcard_list_recycler);
+        activity = controller.get();
+        list = activity.findViewById(R.id.postcard_list_recycler);
     }
 
     private void scrollToEnd() {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppDriver.settle(app);
+        AppDriver.settle(activity);
     }
 
     /** Rows of the list that are postcards (the others are ad rows). */

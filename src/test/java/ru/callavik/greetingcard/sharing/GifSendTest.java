@@ -129,9 +129,9 @@ public class GifSendTest {
             MainActivity activity = AppDriver.launch(null).get();
             Gson gson = new Gson();
             JsonObject config = gson.toJsonTree(ConfigUtil.getConfigData()).getAsJsonObject();
-            String self = "http://127.0.0.1:" + storage.getLocalPort();
-            config.getAsJsonObject("configs").addProperty("cdn_link", self);
-            config.getAsJsonObject("configs").addProperty("storage_link", self);
+            String storageUrl = "http://127.0.0.1:" + storage.getLocalPort();
+            config.getAsJsonObject("configs").addProperty("cdn_link", storageUrl);
+            config.getAsJsonObject("configs").addProperty("storage_link", storageUrl);
             ConfigUtil.setConfigData(gson.fromJson(config, ConfigData.class), app);
 
             activity.findViewById(R.id.btn_share).performClick();

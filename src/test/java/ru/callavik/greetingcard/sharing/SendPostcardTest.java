@@ -38,6 +38,7 @@ import java.util.TreeSet;
 import ru.callavik.greetingcard.AppDriver;
 import ru.callavik.greetingcard.R;
 import ru.callavik.greetingcard.screens.main.MainActivity;
+import ru.callavik.greetingcard.screens.share.SharePopupDialog;
 import ru.callavik.greetingcard.stubserver.ContentServer;
 import ru.callavik.greetingcard.util.PermissionUtil;
 
@@ -67,7 +68,7 @@ public class SendPostcardTest {
 
         activity.findViewById(R.id.btn_share).performClick();
         AppDriver.settle(activity);
-        DialogFragment explainer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SHARE");
+        DialogFragment explainer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SharePopupDialog.TAG);
         assertEquals(Arrays.asList("Чтобы отправить открытку, разрешите приложению доступ к файлам.", "Далее"),
                 AppDriver.visibleTexts(explainer.getDialog().getWindow().getDecorView()));
         explainer.getDialog().findViewById(R.id.share_dialog_positive).performClick();

@@ -94,13 +94,13 @@ public class ContentServer {
     public ContentServer() {
         data = JsonParser.parseString(new String(resource("content.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement e : data.getAsJsonArray("categories")) {
-            JsonObject c = e.getAsJsonObject();
-            String title = c.get("title").getAsString();
-            Cat cat = addCategory(c.get("slug").getAsString(), title,
-                    c.has("shortTitle") ? c.get("shortTitle").getAsString() : title,
-                    c.get("icon").getAsString(), c.get("count").getAsInt(), c.get("card").getAsString());
-            strings(c.getAsJsonArray("children"), cat.children);
-            strings(c.getAsJsonArray("tags"), cat.tags);
+            JsonObject item = e.getAsJsonObject();
+            String title = item.get("title").getAsString();
+            Cat cat = addCategory(item.get("slug").getAsString(), title,
+                    item.has("shortTitle") ? item.get("shortTitle").getAsString() : title,
+                    item.get("icon").getAsString(), item.get("count").getAsInt(), item.get("card").getAsString());
+            strings(item.getAsJsonArray("children"), cat.children);
+            strings(item.getAsJsonArray("tags"), cat.tags);
         }
         JsonObject ann = data.getAsJsonObject("anniversaries");
         for (Map.Entry<String, JsonElement> item : ann.getAsJsonObject("items").entrySet()) {
@@ -334,13 +334,13 @@ public class ContentServer {
         LocalDate today = LocalDate.now();
         TreeMap<Integer, List<Cat>> dates = new TreeMap<>();
         for (JsonElement e : data.getAsJsonArray("holidays")) {
-            JsonObject h = e.getAsJsonObject();
-            MonthDay date = h.has("daysFromToday")
-                    ? MonthDay.from(today.plusDays(h.get("daysFromToday").getAsLong()))
-                    : MonthDay.parse("--" + h.get("date").getAsString());
+            JsonObject item = e.getAsJsonObject();
+            MonthDay date = item.has("daysFromToday")
+                    ? MonthDay.from(today.plusDays(item.get("daysFromToday").getAsLong()))
+                    : MonthDay.parse("--" + item.get("date").getAsString());
             if (month == 0 || date.getMonthValue() == month) {
                 dates.computeIfAbsent(date.getMonthValue() * 100 + date.getDayOfMonth(), k -> new ArrayList<>())
-                        .add(cat(h.get("category").getAsString()));
+                        .add(cat(item.get("category").getAsString()));
             }
         }
         Map<Integer, JsonArray> byMonth = new LinkedHashMap<>();
@@ -413,10 +413,10 @@ public class ContentServer {
 
     /** Splits a multipart/form-data body at its boundary: text parts give the sender, parts with a filename are files. */
     private static Upload parseUpload(String contentType, byte[] body) {
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
-        if (!b.find()) throw new IllegalArgumentException("no multipart boundary");
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+        if (!boundary.find()) throw new IllegalArgumentException("no multipart boundary");
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        String delimiter = "--" + b.group(1);
+        String delimiter = "--" + boundary.group(1);
         Map<String, String> fields = new HashMap<>();
         List<UploadedFile> files = new ArrayList<>();
         int pos = text.indexOf(delimiter);
@@ -502,59 +502,59 @@ public class ContentServer {
     private JsonObject card(Card card, Set<Integer> fav) {
         List<Card> own = card.cat().own;
         int i = own.indexOf(card);
-        JsonObject o = new JsonObject();
-        o.addProperty("id", card.id());
-        o.addProperty("fullSlug", card.slug());
-        o.addProperty("title", card.title());
-        o.addProperty("image", card.image());
-        o.addProperty("isFavorite", fav.contains(card.id()));
+        JsonObject json = new JsonObject();
+        json.addProperty("id", card.id());
+        json.addProperty("fullSlug", card.slug());
+        json.addProperty("title", card.title());
+        json.addProperty("image", card.image());
+        json.addProperty("isFavorite", fav.contains(card.id()));
         JsonArray cats = new JsonArray();
         cats.add(category(card.cat(), false));
-        o.add("categories", cats);
-        o.addProperty("nextPostcard", i + 1 < own.size() ? own.get(i + 1).slug() : null);
-        o.addProperty("prevPostcard", i > 0 ? own.get(i - 1).slug() : null);
-        o.addProperty("storage", card.storage());
-        return o;
+        json.add("categories", cats);
+        json.addProperty("nextPostcard", i + 1 < own.size() ? own.get(i + 1).slug() : null);
+        json.addProperty("prevPostcard", i > 0 ? own.get(i - 1).slug() : null);
+        json.addProperty("storage", card.storage());
+        return json;
     }
 
     /** Category JSON; with tree, also its children (recursively) and tags. */
     private JsonObject category(Cat cat, boolean tree) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", cat.id);
-        o.addProperty("title", cat.title);
-        o.addProperty("metaTitle", cat.title);
-        o.addProperty("shortTitle", cat.shortTitle);
-        o.addProperty("slug", cat.slug.substring(cat.slug.lastIndexOf('/') + 1));
-        o.addProperty("fullSlug", cat.slug);
-        o.addProperty("seoTitle", cat.title);
-        o.addProperty("icon", cat.icon);
-        o.addProperty("link", "/" + cat.slug);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", cat.id);
+        json.addProperty("title", cat.title);
+        json.addProperty("metaTitle", cat.title);
+        json.addProperty("shortTitle", cat.shortTitle);
+        json.addProperty("slug", cat.slug.substring(cat.slug.lastIndexOf('/') + 1));
+        json.addProperty("fullSlug", cat.slug);
+        json.addProperty("seoTitle", cat.title);
+        json.addProperty("icon", cat.icon);
+        json.addProperty("link", "/" + cat.slug);
         List<Card> list = list(cat);
-        o.addProperty("image", list.isEmpty() ? null : list.get(0).image());
+        json.addProperty("image", list.isEmpty() ? null : list.get(0).image());
         if (tree) {
             JsonArray children = new JsonArray();
             cat.children.forEach(slug -> children.add(category(cat(slug), true)));
-            o.add("children", children);
+            json.add("children", children);
             JsonArray tags = new JsonArray();
             for (String slug : cat.tags) {
                 Cat tag = cat(slug);
-                JsonObject t = new JsonObject();
-                t.addProperty("id", tag.id);
-                t.addProperty("title", tag.shortTitle);
-                t.addProperty("fullSlug", tag.slug);
-                tags.add(t);
+                JsonObject tagJson = new JsonObject();
+                tagJson.addProperty("id", tag.id);
+                tagJson.addProperty("title", tag.shortTitle);
+                tagJson.addProperty("fullSlug", tag.slug);
+                tags.add(tagJson);
             }
-            o.add("tags", tags);
+            json.add("tags", tags);
         }
-        return o;
+        return json;
     }
 
     /** {shortTitle, fullSlug}: Anniversary, Name and the base of CategoryChild. */
     private static JsonObject shortItem(Cat cat) {
-        JsonObject o = new JsonObject();
-        o.addProperty("shortTitle", cat.shortTitle);
-        o.addProperty("fullSlug", cat.slug);
-        return o;
+        JsonObject json = new JsonObject();
+        json.addProperty("shortTitle", cat.shortTitle);
+        json.addProperty("fullSlug", cat.slug);
+        return json;
     }
 
     // ---- HTTP helpers

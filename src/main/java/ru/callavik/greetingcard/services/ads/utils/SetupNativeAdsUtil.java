@@ -161,7 +161,7 @@ public class SetupNativeAdsUtil {
                     }
 
                     @Override
-                    public void onNoAd(String s, NativeAd nativeAd) {
+                    public void onNoAd(String reason, NativeAd nativeAd) {
                         loadAds(adsDetails.getAdPage(), false);
                     }
 

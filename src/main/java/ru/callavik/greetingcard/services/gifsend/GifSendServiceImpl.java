@@ -263,8 +263,7 @@ public class GifSendServiceImpl implements GifSendHelper.OnGifLoadingListener, P
    */
   private void openFileLoader(FragmentActivity activity) {
     if (activity != null) {
-      GifSendDialog gifDialog = GifSendDialog.getInstance();
-      dialogManager.openPopup(activity.getSupportFragmentManager(), gifDialog, "GIF_SEND");
+      dialogManager.openPopup(activity.getSupportFragmentManager(), GifSendDialog.getInstance(), "GIF_SEND");
     }
   }
 
